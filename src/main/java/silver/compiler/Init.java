@@ -1,0 +1,25 @@
+package silver.compiler;
+
+/**
+ * The entry point of the whole program: runs every package's Init once. First every package gives
+ * its attributes their indices, then each installs its equations, so that every nonterminal is
+ * sized for the attributes of all packages.
+ */
+public final class Init {
+	private static boolean done;
+
+	private Init() {
+	}
+
+	public static synchronized void init() {
+		if (done) {
+			return;
+		}
+		done = true;
+		silver.compiler.definition.core.Init.setup();
+		silver.compiler.analysis.typechecking.core.Init.setup();
+
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.analysis.typechecking.core.Init.init();
+	}
+}

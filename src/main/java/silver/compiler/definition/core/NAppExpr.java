@@ -1,0 +1,27 @@
+package silver.compiler.definition.core;
+
+import common.Node;
+
+import silver.core.NOriginInfo;
+
+/** silver:compiler:definition:core:AppExpr, one argument of an application. */
+public abstract class NAppExpr extends Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__silver_compiler_definition_core_AppExpr;
+	public static final int num_syn_attrs = Init.count_syn__ON__silver_compiler_definition_core_AppExpr;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+
+	protected NAppExpr(final NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	@Override
+	public String getNameOfSynAttr(final int index) {
+		return occurs_syn[index];
+	}
+
+	@Override
+	public String getNameOfInhAttr(final int index) {
+		return occurs_inh[index];
+	}
+}

@@ -1,0 +1,123 @@
+package silver.compiler.definition.core;
+
+import common.Lazy;
+import common.StringCatter;
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+/** silver:compiler:definition:core:application {@code top::Expr ::= e::Expr '(' es::AppExprs ')'}: a function applied to its arguments. */
+public final class PapplicationExpr extends NExpr {
+	public static final int i_e = 0;
+	public static final int i__G_2 = 1;
+	public static final int i_es = 2;
+	public static final int i__G_0 = 3;
+
+	private Object child_e;
+	private Object child__G_2;
+	private Object child_es;
+	private Object child__G_0;
+
+	public PapplicationExpr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object c__G_2, final Object c_es, final Object c__G_0) {
+		super(origin, isUniqueInvocation);
+		child_e = c_e;
+		child__G_2 = c__G_2;
+		child_es = c_es;
+		child__G_0 = c__G_0;
+	}
+
+	public final NExpr getChild_e() {
+		final NExpr result = (NExpr) Util.demand(child_e);
+		child_e = result;
+		return result;
+	}
+
+	public final TLParen_t getChild__G_2() {
+		final TLParen_t result = (TLParen_t) Util.demand(child__G_2);
+		child__G_2 = result;
+		return result;
+	}
+
+	public final NAppExprs getChild_es() {
+		final NAppExprs result = (NAppExprs) Util.demand(child_es);
+		child_es = result;
+		return result;
+	}
+
+	public final TRParen_t getChild__G_0() {
+		final TRParen_t result = (TRParen_t) Util.demand(child__G_0);
+		child__G_0 = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		return index == i_e || index == i_es;
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case i_e:
+			return getChild_e();
+		case i__G_2:
+			return getChild__G_2();
+		case i_es:
+			return getChild_es();
+		case i__G_0:
+			return getChild__G_0();
+		default:
+			return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case i_e:
+			return child_e;
+		case i__G_2:
+			return child__G_2;
+		case i_es:
+			return child_es;
+		case i__G_0:
+			return child__G_0;
+		default:
+			return null;
+		}
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 4;
+	}
+
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
+
+	static {
+		childInheritedAttributes[i_e] = new Lazy[NExpr.num_inh_attrs];
+		childInheritedAttributes[i_es] = new Lazy[NAppExprs.num_inh_attrs];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:application";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.unparse = e.unparse ++ "(" ++ es.unparse ++ ")";
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> StringCatter.concat(context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "(", context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), ")");
+	}
+}
