@@ -15,6 +15,7 @@ public abstract class Node implements Decorable, Tracked, Cloneable {
 	public final boolean isUnique;
 	/** Where this node came from (null for untracked nodes). */
 	public NOriginInfo origin;
+	private DecoratedNode decoratedAtTop;
 
 	protected Node() {
 		this(null, false);
@@ -34,6 +35,14 @@ public abstract class Node implements Decorable, Tracked, Cloneable {
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final Lazy decSite) {
 		return new DecoratedNode(this, parent, inhs, decSite, false, new OriginContext(this, null));
+	}
+
+	/** An attribute of this node decorated at the top, for nonterminals that take no inherited attributes. */
+	public Object synthesized(final int attribute) {
+		if (decoratedAtTop == null) {
+			decoratedAtTop = decorate(TopNode.singleton, null, null);
+		}
+		return decoratedAtTop.synthesized(attribute);
 	}
 
 	// Children
@@ -143,6 +152,7 @@ public abstract class Node implements Decorable, Tracked, Cloneable {
 		try {
 			final Node copy = (Node) clone();
 			copy.origin = oi;
+			copy.decoratedAtTop = null;
 			return copy;
 		} catch (final CloneNotSupportedException e) {
 			throw new SilverInternalError(e.toString());

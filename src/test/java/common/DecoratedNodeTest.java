@@ -2,6 +2,7 @@ package common;
 
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static silver.compiler.Trees.ENV;
 import static silver.compiler.Trees.name;
 import static silver.compiler.Trees.top;
 
@@ -9,15 +10,13 @@ import common.exceptions.SilverError;
 
 import org.junit.jupiter.api.Test;
 
-import silver.compiler.definition.core.Init;
-
 /** The evaluation rules that every job rests on. */
 class DecoratedNodeTest {
 	@Test
 	void attributesWithoutEquationRaiseErrorsNamingThem() {
 		final DecoratedNode x = top(name("x"));
-		final SilverError noEquation = assertThrows(SilverError.class, () -> x.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr));
-		assertTrue(noEquation.getMessage().contains("silver:compiler:analysis:typechecking:core:finalType"), noEquation.getMessage());
-		assertTrue(noEquation.getMessage().contains("silver:compiler:definition:core:baseExpr"), noEquation.getMessage());
+		final SilverError notGiven = assertThrows(SilverError.class, () -> x.inherited(ENV));
+		assertTrue(notGiven.getMessage().contains("silver:compiler:definition:env:env"), notGiven.getMessage());
+		assertTrue(notGiven.getMessage().contains("silver:compiler:definition:core:baseExpr"), notGiven.getMessage());
 	}
 }

@@ -17,9 +17,13 @@ public final class Init {
 		}
 		done = true;
 		silver.compiler.definition.core.Init.setup();
+		silver.compiler.definition.type.Init.setup();
+		silver.compiler.definition.env.Init.setup();
 		silver.compiler.analysis.typechecking.core.Init.setup();
 
 		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.type.Init.init();
+		silver.compiler.definition.env.Init.init();
 		silver.compiler.analysis.typechecking.core.Init.init();
 	}
 }

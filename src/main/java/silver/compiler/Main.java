@@ -1,32 +1,62 @@
 package silver.compiler;
 
+import common.ConsCell;
 import common.DecoratedNode;
+import common.Lazy;
 import common.Node;
+import common.OriginsUtil;
 import common.StringCatter;
 import common.TopNode;
+import common.Util;
+
+import java.util.List;
 
 import silver.compiler.definition.core.NExpr;
 import silver.compiler.definition.core.Pand;
 import silver.compiler.definition.core.PbaseExpr;
+import silver.compiler.definition.core.Pmodulus;
 import silver.compiler.definition.core.PnameIdLower;
 import silver.compiler.definition.core.Pplus;
 import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.core.PstringConst;
 import silver.compiler.definition.core.TAnd_t;
 import silver.compiler.definition.core.TIdLower_t;
+import silver.compiler.definition.core.TModulus_t;
 import silver.compiler.definition.core.TPlus_t;
 import silver.compiler.definition.core.TString_t;
-import silver.core.PbogusLoc;
+import silver.compiler.definition.env.NEnv;
+import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PnewScopeEnv;
+import silver.compiler.definition.env.PvalueDcl;
+import silver.compiler.definition.env.PvalueDef;
+import silver.compiler.definition.type.PemptySubst;
+import silver.compiler.definition.type.PfloatType;
+import silver.compiler.definition.type.PfunctionType;
+import silver.compiler.definition.type.PmonoType;
+import silver.compiler.definition.type.PpolyType;
+import silver.compiler.definition.type.PvarType;
+import silver.core.Ploc;
+import silver.core.PoriginOriginInfo;
 
 /** The start: decorates a few example trees and prints their attributes. */
 public final class Main {
 	private Main() {
 	}
 
+	private static final Ploc LOC = new Ploc(new StringCatter("Main.sv"), 1, 0, 1, 1, 0, 1);
+
 	public static void main(final String[] args) {
 		Init.init();
-		show(new Pand(null, false, name("x"), new TAnd_t(new StringCatter("&&"), PbogusLoc.invoke(null)), name("y")));
-		show(new Pplus(null, false, string("a"), new TPlus_t(new StringCatter("+"), PbogusLoc.invoke(null)), string("b")));
+		show(new Pand(null, false, name("x"), new TAnd_t(new StringCatter("&&"), LOC), name("y")));
+		show(new Pplus(null, false, string("a"), new TPlus_t(new StringCatter("+"), LOC), string("b")));
+
+		// x % y, with silver:core:mod :: (a ::= a a) and x, y :: Float
+		final NEnv env = new PnewScopeEnv(false, ConsCell.fromList(List.of(
+				value("silver:core:mod", new PpolyType(false, ConsCell.fromList(List.of(-1)), new PfunctionType(null, false, new PvarType(null, false, -1), ConsCell.fromList(List.of(new PvarType(null, false, -1), new PvarType(null, false, -1)))))),
+				value("x", new PmonoType(false, new PfloatType(null, false))), value("y", new PmonoType(false, new PfloatType(null, false))))), new PemptyEnv(false));
+		final TModulus_t op = new TModulus_t(new StringCatter("%"), new Ploc(new StringCatter("Main.sv"), 3, 2, 3, 3, 20, 21));
+		final DecoratedNode mod = typed(new Pmodulus(new PoriginOriginInfo(op, true, ConsCell.nil, OriginsUtil.SET_AT_CONSTRUCTION_OIT), false, name("x"), op, name("y")), env);
+		System.out.println(unparse(mod) + "  has errors  " + mod.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	private static void show(final Node expr) {
@@ -34,15 +64,31 @@ public final class Main {
 		System.out.println(unparse(top) + "  forwards to  " + unparse(top.forward()));
 	}
 
+	/** An expression decorated in {@code env}, from the empty substitution, with its own upSubst as its final substitution. */
+	private static DecoratedNode typed(final Node expr, final NEnv env) {
+		final DecoratedNode[] self = new DecoratedNode[1];
+		self[0] = expr.decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
+				new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr },
+				new Lazy[] { context -> env, context -> PemptySubst.invoke(null),
+						context -> self[0].synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr) }), null);
+		return self[0];
+	}
+
+	private static Object value(final String name, final Object scheme) {
+		return new PvalueDef(false, new PvalueDcl(false, new StringCatter(name), scheme));
+	}
+
 	private static Object unparse(final DecoratedNode expr) {
 		return expr.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
 	}
 
 	private static NExpr name(final String name) {
-		return new PbaseExpr(null, false, new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter(name), PbogusLoc.invoke(null)))));
+		return new PbaseExpr(null, false, new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter(name), LOC))));
 	}
 
 	private static NExpr string(final String text) {
-		return new PstringConst(null, false, new TString_t(new StringCatter("\"" + text + "\""), PbogusLoc.invoke(null)));
+		return new PstringConst(null, false, new TString_t(new StringCatter("\"" + text + "\""), LOC));
 	}
 }

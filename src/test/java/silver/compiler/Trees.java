@@ -1,9 +1,15 @@
 package silver.compiler;
 
+import common.ConsCell;
 import common.DecoratedNode;
+import common.Lazy;
 import common.Node;
 import common.StringCatter;
 import common.TopNode;
+import common.Util;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import silver.compiler.definition.core.Init;
 import silver.compiler.definition.core.NExpr;
@@ -15,6 +21,20 @@ import silver.compiler.definition.core.PstringConst;
 import silver.compiler.definition.core.TColon_t;
 import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.core.TString_t;
+import silver.compiler.definition.env.NEnv;
+import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PnewScopeEnv;
+import silver.compiler.definition.env.PvalueDcl;
+import silver.compiler.definition.env.PvalueDef;
+import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PemptySubst;
+import silver.compiler.definition.type.PfloatType;
+import silver.compiler.definition.type.PfunctionType;
+import silver.compiler.definition.type.PintType;
+import silver.compiler.definition.type.PmonoType;
+import silver.compiler.definition.type.PpolyType;
+import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.PvarType;
 import silver.core.NLocation;
 import silver.core.Ploc;
 
@@ -56,6 +76,60 @@ public final class Trees {
 
 	public static DecoratedNode top(final Node node) {
 		return node.decorate(TopNode.singleton, null, null);
+	}
+
+	private static final int TC_DOWN = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr;
+	private static final int TC_FINAL = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr;
+	public static final int TC_UP = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr;
+	public static final int FINAL_TYPE = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr;
+	public static final int ENV = Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr;
+	public static final int ERRORS = Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr;
+
+	/** An expression decorated in {@code env}, from the empty substitution, with its own upSubst as its final substitution. */
+	public static DecoratedNode typed(final Node expr, final NEnv env) {
+		final DecoratedNode[] self = new DecoratedNode[1];
+		self[0] = expr.decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs, new int[] { ENV, TC_DOWN, TC_FINAL },
+				new Lazy[] { context -> env, context -> PemptySubst.invoke(null), context -> self[0].synthesized(TC_UP) }), null);
+		return self[0];
+	}
+
+	/** An environment of values, given as name, type scheme, name, type scheme... */
+	public static NEnv env(final Object... namesAndTypes) {
+		final List<Object> defs = new ArrayList<>();
+		for (int i = 0; i < namesAndTypes.length; i += 2) {
+			final Object scheme = namesAndTypes[i + 1] instanceof NType ? new PmonoType(false, namesAndTypes[i + 1]) : namesAndTypes[i + 1];
+			defs.add(new PvalueDef(false, new PvalueDcl(false, s((String) namesAndTypes[i]), scheme)));
+		}
+		return new PnewScopeEnv(false, ConsCell.fromList(defs), new PemptyEnv(false));
+	}
+
+	public static NType floatType() {
+		return new PfloatType(null, false);
+	}
+
+	public static NType intType() {
+		return new PintType(null, false);
+	}
+
+	public static NType var(final int tv) {
+		return new PvarType(null, false, tv);
+	}
+
+	public static NType fn(final NType out, final NType... params) {
+		return new PfunctionType(null, false, out, ConsCell.fromList(List.of(params)));
+	}
+
+	/** The scheme {@code (a ::= a a)}, {@code a} bound. */
+	public static Object binaryScheme() {
+		return new PpolyType(false, ConsCell.fromList(List.of(-1)), fn(var(-1), var(-1), var(-1)));
+	}
+
+	public static String pp(final Object type) {
+		return PprettyType.invoke(null, type).toString();
+	}
+
+	public static List<Object> errors(final DecoratedNode expr) {
+		return ((ConsCell) expr.synthesized(ERRORS)).toList();
 	}
 
 	public static String unparse(final DecoratedNode expr) {

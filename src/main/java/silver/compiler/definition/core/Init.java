@@ -2,10 +2,7 @@ package silver.compiler.definition.core;
 
 import common.RTTIManager;
 
-/**
- * The attributes of silver:compiler:definition:core: the number of attributes on each nonterminal
- * (other packages add theirs), each attribute's index, and the setup of this package's equations.
- */
+/** The attributes of silver:compiler:definition:core: the number of attributes on each nonterminal (other packages add theirs), each attribute's index, and the setup of this package's equations. */
 public final class Init {
 	private Init() {
 	}
@@ -21,6 +18,7 @@ public final class Init {
 	public static int count_inh__ON__silver_compiler_definition_core_AppExprs;
 	public static int count_syn__ON__silver_compiler_definition_core_AppExpr;
 	public static int count_inh__ON__silver_compiler_definition_core_AppExpr;
+	public static int count_syn__ON__silver_compiler_definition_core_QNameLookup;
 
 	// Locals of each production
 	public static int count_local__ON__silver_compiler_definition_core_and;
@@ -30,13 +28,33 @@ public final class Init {
 	public static int count_local__ON__silver_compiler_definition_core_gtOp;
 	public static int count_local__ON__silver_compiler_definition_core_modulus;
 
-	// Attribute indices
+	// Attribute and local indices
 	public static int silver_langutil_unparse__ON__silver_compiler_definition_core_Expr;
 	public static int silver_langutil_unparse__ON__silver_compiler_definition_core_QName;
 	public static int silver_langutil_unparse__ON__silver_compiler_definition_core_Name;
 	public static int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs;
 	public static int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr;
 	public static int silver_langutil_errors__ON__silver_compiler_definition_core_Expr;
+	public static int silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs;
+	public static int silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr;
+	public static int silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup;
+	public static int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName;
+	public static int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs;
+	public static int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr;
+	public static int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name;
+	public static int silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name;
+	public static int silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName;
+	public static int silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName;
+	public static int silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName;
+	public static int silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup;
+	public static int silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup;
+	public static int silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup;
+	public static int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup;
+	public static int silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs;
+	public static int silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs;
+	public static int silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
@@ -46,9 +64,29 @@ public final class Init {
 		silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs = count_syn__ON__silver_compiler_definition_core_AppExprs++;
 		silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr = count_syn__ON__silver_compiler_definition_core_AppExpr++;
 		silver_langutil_errors__ON__silver_compiler_definition_core_Expr = count_syn__ON__silver_compiler_definition_core_Expr++;
+		silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs = count_syn__ON__silver_compiler_definition_core_AppExprs++;
+		silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr = count_syn__ON__silver_compiler_definition_core_AppExpr++;
+		silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup = count_syn__ON__silver_compiler_definition_core_QNameLookup++;
+		silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr = count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName = count_inh__ON__silver_compiler_definition_core_QName++;
+		silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs = count_inh__ON__silver_compiler_definition_core_AppExprs++;
+		silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr = count_inh__ON__silver_compiler_definition_core_AppExpr++;
+		silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr = count_syn__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name = count_syn__ON__silver_compiler_definition_core_Name++;
+		silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name = count_syn__ON__silver_compiler_definition_core_Name++;
+		silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName = count_syn__ON__silver_compiler_definition_core_QName++;
+		silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName = count_syn__ON__silver_compiler_definition_core_QName++;
+		silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName = count_syn__ON__silver_compiler_definition_core_QName++;
+		silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup = count_syn__ON__silver_compiler_definition_core_QNameLookup++;
+		silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup = count_syn__ON__silver_compiler_definition_core_QNameLookup++;
+		silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup = count_syn__ON__silver_compiler_definition_core_QNameLookup++;
+		silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup = count_syn__ON__silver_compiler_definition_core_QNameLookup++;
+		silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs = count_syn__ON__silver_compiler_definition_core_AppExprs++;
+		silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs = count_inh__ON__silver_compiler_definition_core_AppExprs++;
+		silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr = count_inh__ON__silver_compiler_definition_core_AppExpr++;
 	}
 
-	/** Names the attributes, installs the equations of this package's productions and registers them for reflection. */
+	/** Names the attributes and installs the equations of this package's productions. */
 	public static void init() {
 		NExpr.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = "silver:langutil:unparse";
 		NQName.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_QName] = "silver:langutil:unparse";
@@ -56,7 +94,21 @@ public final class Init {
 		NAppExprs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = "silver:langutil:unparse";
 		NAppExpr.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr] = "silver:langutil:unparse";
 		NExpr.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = "silver:langutil:errors";
-
+		NAppExprs.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs] = "silver:langutil:errors";
+		NAppExpr.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr] = "silver:langutil:errors";
+		NExpr.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:env:env";
+		NQName.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = "silver:compiler:definition:env:env";
+		NAppExprs.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:env:env";
+		NAppExpr.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:definition:env:env";
+		NExpr.occurs_syn[silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:type:typerep";
+		NName.occurs_syn[silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name] = "silver:compiler:definition:core:name";
+		NName.occurs_syn[silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name] = "silver:compiler:definition:core:nameLoc";
+		NQName.occurs_syn[silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = "silver:compiler:definition:core:name";
+		NQName.occurs_syn[silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName] = "silver:compiler:definition:core:nameLoc";
+		NQName.occurs_syn[silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName] = "silver:compiler:definition:core:lookupValue";
+		NAppExprs.occurs_syn[silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:core:appExprSize";
+		NAppExprs.occurs_inh[silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:core:appExprTypereps";
+		NAppExpr.occurs_inh[silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:definition:core:appExprTyperep";
 		PbaseExpr.initProductionAttributeDefinitions();
 		PqNameCons.initProductionAttributeDefinitions();
 		PqNameId.initProductionAttributeDefinitions();
@@ -66,6 +118,7 @@ public final class Init {
 		PoneAppExprs.initProductionAttributeDefinitions();
 		PpresentAppExpr.initProductionAttributeDefinitions();
 		PstringConst.initProductionAttributeDefinitions();
+		PlookupResult.initProductionAttributeDefinitions();
 		Pand.initProductionAttributeDefinitions();
 		Pplus.initProductionAttributeDefinitions();
 		Pminus.initProductionAttributeDefinitions();

@@ -1,10 +1,18 @@
 package silver.compiler.definition.core;
 
+import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
 import common.StringCatter;
 import common.Util;
 
+import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PerrorType;
+import silver.compiler.definition.type.PfunctionType;
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.compiler.definition.type.PprettyType;
 import silver.core.NOriginInfo;
+import silver.langutil.PerrFromOrigin;
 
 /** silver:compiler:definition:core:application {@code top::Expr ::= e::Expr '(' es::AppExprs ')'}: a function applied to its arguments. */
 public final class PapplicationExpr extends NExpr {
@@ -116,8 +124,46 @@ public final class PapplicationExpr extends NExpr {
 		return "silver:compiler:definition:core:application";
 	}
 
+	/** The type of the function, with what its own typing found substituted in. */
+	private static NType functionType(final DecoratedNode context) {
+		final DecoratedNode e = context.childDecorated(i_e);
+		return PperformSubstitution.invoke(context.originCtx, e.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr));
+	}
+
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = e.unparse ++ "(" ++ es.unparse ++ ")";
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> StringCatter.concat(context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "(", context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), ")");
+		// e.env = top.env;
+		childInheritedAttributes[i_e][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+		// e.downSubst = top.downSubst;
+		childInheritedAttributes[i_e][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr);
+		// e.finalSubst = top.finalSubst;
+		childInheritedAttributes[i_e][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
+		// es.env = top.env;
+		childInheritedAttributes[i_es][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+		// es.finalSubst = top.finalSubst;
+		childInheritedAttributes[i_es][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExprs] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
+		// es.downSubst = e.upSubst;
+		childInheritedAttributes[i_es][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExprs] = context -> context.childDecorated(i_e).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+		// es.appExprTypereps = the input types of e.typerep;
+		childInheritedAttributes[i_es][Init.silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs] = context -> functionType(context) instanceof PfunctionType ? ((PfunctionType) functionType(context)).getChild_params() : ConsCell.nil;
+		// top.upSubst = es.upSubst;
+		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> context.childDecorated(i_es).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExprs);
+		// top.errors = e.errors ++ es.errors ++ (an error if e's type does not take as many arguments as es gives);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = context -> {
+			final NType fn = functionType(context);
+			final int expected = fn instanceof PfunctionType ? ((PfunctionType) fn).getChild_params().toList().size() : 0;
+			final int given = (Integer) context.childDecorated(i_es).synthesized(Init.silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs);
+			final ConsCell own = fn instanceof PerrorType || expected == given ? ConsCell.nil
+					: new ConsCell(PerrFromOrigin.invoke(context.originCtx, context, StringCatter.concat("'", context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "' has type ", PprettyType.invoke(context.originCtx, fn), " and takes ", expected, " argument(s), but ", given, " were given.")), ConsCell.nil);
+			return ConsCell.append((ConsCell) context.childDecorated(i_e).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), ConsCell.append((ConsCell) context.childDecorated(i_es).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), own));
+		};
+		// top.typerep = if null(top.errors) && e's type is a function then its output type else errorType();
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = context -> {
+			final NType fn = functionType(context);
+			return ((ConsCell) context.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)).nil() && fn instanceof PfunctionType ? ((PfunctionType) fn).getChild_out() : new PerrorType(context.originCtx.makeNewConstructionOrigin(true), false);
+		};
+		// top.finalType = performSubstitution(top.typerep, top.finalSubst);
+		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr] = context -> PperformSubstitution.invoke(context.originCtx, context.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr));
 	}
 }

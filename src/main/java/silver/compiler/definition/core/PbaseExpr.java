@@ -1,8 +1,13 @@
 package silver.compiler.definition.core;
 
+import common.Decorable;
 import common.Lazy;
 import common.Util;
 
+import silver.compiler.definition.env.NValueDclInfo;
+import silver.compiler.definition.type.NPolyType;
+import silver.compiler.definition.type.PerrorType;
+import silver.compiler.definition.type.PperformSubstitution;
 import silver.core.NOriginInfo;
 
 /** silver:compiler:definition:core:baseExpr {@code top::Expr ::= q::QName}: a name used as a value. */
@@ -68,5 +73,22 @@ public final class PbaseExpr extends NExpr {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = q.unparse;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> context.childDecorated(i_q).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
+		// q.env = top.env;
+		childInheritedAttributes[i_q][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+		// top.typerep = if q.lookupValue.found then q.lookupValue.dcl.typeScheme.typerep else errorType();
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = context -> {
+			final NQNameLookup lookup = (NQNameLookup) context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName);
+			if (!(Boolean) lookup.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)) {
+				return new PerrorType(context.originCtx.makeNewConstructionOrigin(true), false);
+			}
+			final NPolyType scheme = (NPolyType) ((NValueDclInfo) lookup.synthesized(Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo);
+			return ((Decorable) scheme).decorate(context, null, null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType);
+		};
+		// top.upSubst = top.downSubst;
+		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr);
+		// top.errors = q.lookupValue.errors;
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = context -> ((NQNameLookup) context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+		// top.finalType = performSubstitution(top.typerep, top.finalSubst);
+		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr] = context -> PperformSubstitution.invoke(context.originCtx, context.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr));
 	}
 }

@@ -57,5 +57,9 @@ public final class PnameIdLower extends NName {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = id.lexeme;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(i_id)).lexeme;
+		// top.name = id.lexeme;
+		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(i_id)).lexeme;
+		// top.nameLoc = id.location;
+		synthesizedAttributes[Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(i_id)).location;
 	}
 }

@@ -1,9 +1,18 @@
 package silver.compiler.definition.core;
 
+import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
+import common.StringCatter;
 import common.Util;
 
+import silver.compiler.definition.type.NSubstitution;
+import silver.compiler.definition.type.PcomposeSubst;
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.Punify;
 import silver.core.NOriginInfo;
+import silver.langutil.PerrFromOrigin;
 
 /** silver:compiler:definition:core:presentAppExpr {@code top::AppExpr ::= e::Expr}: an argument that is given. */
 public final class PpresentAppExpr extends NAppExpr {
@@ -65,8 +74,38 @@ public final class PpresentAppExpr extends NAppExpr {
 		return "silver:compiler:definition:core:presentAppExpr";
 	}
 
+	/** The unifier of the argument's type with the input type expected here, or null for an argument beyond the function's inputs. */
+	private static NSubstitution unification(final DecoratedNode context) {
+		final Object expected = context.inherited(Init.silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr);
+		if (expected == null) {
+			return null;
+		}
+		final DecoratedNode e = context.childDecorated(i_e);
+		final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+		return Punify.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, e.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), sub), PperformSubstitution.invoke(context.originCtx, expected, sub));
+	}
+
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = e.unparse;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
+		// e.env = top.env;
+		childInheritedAttributes[i_e][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr);
+		// e.downSubst = top.downSubst;
+		childInheritedAttributes[i_e][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExpr);
+		// e.finalSubst = top.finalSubst;
+		childInheritedAttributes[i_e][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExpr);
+		// top.upSubst = composeSubst(e.upSubst, the unifier of e's type with the expected one);
+		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExpr] = context -> unification(context) == null ? context.childDecorated(i_e).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr) : PcomposeSubst.invoke(context.originCtx, context.childDecorated(i_e).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr), unification(context));
+		// top.errors = e.errors ++ (an error if e's type is not the expected one);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr] = context -> {
+			final NSubstitution unified = unification(context);
+			if (unified == null || !(Boolean) unified.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution)) {
+				return context.childDecorated(i_e).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			final DecoratedNode e = context.childDecorated(i_e);
+			final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+			return ConsCell.append((ConsCell) e.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), new ConsCell(PerrFromOrigin.invoke(context.originCtx, e, StringCatter.concat("Argument '", e.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "' has type ",
+					PprettyType.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, e.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), sub)), " but ", PprettyType.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, context.inherited(Init.silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr), sub)), " was expected.")), ConsCell.nil));
+		};
 	}
 }

@@ -4,6 +4,7 @@ import common.Lazy;
 import common.StringCatter;
 import common.Util;
 
+import silver.compiler.definition.env.PgetValueDcl;
 import silver.core.NOriginInfo;
 
 /** silver:compiler:definition:core:qNameCons {@code top::QName ::= id::Name ':' qn::QName}: a name qualified by a grammar segment. */
@@ -106,5 +107,11 @@ public final class PqNameCons extends NQName {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = id.unparse ++ ":" ++ qn.unparse;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName] = context -> StringCatter.concat(context.childDecorated(i_id).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name), ":", context.childDecorated(i_qn).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName));
+		// top.name = id.name ++ ":" ++ qn.name;
+		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = context -> StringCatter.concat(context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), ":", context.childDecorated(i_qn).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName));
+		// top.nameLoc = id.nameLoc;
+		synthesizedAttributes[Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName] = context -> context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name);
+		// top.lookupValue = lookupResult("value", getValueDcl(top.name, top.env), top.name, top.nameLoc);
+		synthesizedAttributes[Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName] = context -> new PlookupResult(false, new StringCatter("value"), PgetValueDcl.invoke(context.originCtx, context.synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName)), context.synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName));
 	}
 }

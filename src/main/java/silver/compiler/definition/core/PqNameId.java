@@ -1,8 +1,10 @@
 package silver.compiler.definition.core;
 
 import common.Lazy;
+import common.StringCatter;
 import common.Util;
 
+import silver.compiler.definition.env.PgetValueDcl;
 import silver.core.NOriginInfo;
 
 /** silver:compiler:definition:core:qNameId {@code top::QName ::= id::Name}: an unqualified name. */
@@ -68,5 +70,11 @@ public final class PqNameId extends NQName {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = id.unparse;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName] = context -> context.childDecorated(i_id).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name);
+		// top.name = id.name;
+		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = context -> context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name);
+		// top.nameLoc = id.nameLoc;
+		synthesizedAttributes[Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName] = context -> context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name);
+		// top.lookupValue = lookupResult("value", getValueDcl(top.name, top.env), top.name, top.nameLoc);
+		synthesizedAttributes[Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName] = context -> new PlookupResult(false, new StringCatter("value"), PgetValueDcl.invoke(context.originCtx, context.synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName)), context.synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName));
 	}
 }

@@ -14,6 +14,8 @@ import common.exceptions.SilverException;
 
 import java.util.Arrays;
 
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.compiler.definition.type.PstringType;
 import silver.core.NAST;
 import silver.core.NOriginInfo;
 import silver.core.PoriginOriginInfo;
@@ -147,5 +149,13 @@ public final class PstringConst extends NExpr {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = s.lexeme;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> ((TString_t) context.childAsIs(i_s)).lexeme;
+		// top.typerep = stringType();
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = context -> new PstringType(context.originCtx.makeNewConstructionOrigin(true), false);
+		// top.upSubst = top.downSubst;
+		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr);
+		// top.errors = [];
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = context -> ConsCell.nil;
+		// top.finalType = performSubstitution(top.typerep, top.finalSubst);
+		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr] = context -> PperformSubstitution.invoke(context.originCtx, context.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr));
 	}
 }

@@ -1,21 +1,47 @@
 package silver.compiler.analysis.typechecking.core;
 
-import silver.compiler.definition.core.NExpr;
-
 /** The attributes of silver:compiler:analysis:typechecking:core: their indices on the nonterminals they occur on. */
 public final class Init {
 	private Init() {
 	}
 
+	// Attribute and local indices
 	public static int silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExprs;
+	public static int silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExprs;
+	public static int silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExprs;
+	public static int silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExpr;
+	public static int silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExpr;
+	public static int silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExpr;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
 		silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_syn__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_syn__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExprs = silver.compiler.definition.core.Init.count_syn__ON__silver_compiler_definition_core_AppExprs++;
+		silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExprs = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_AppExprs++;
+		silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExprs = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_AppExprs++;
+		silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExpr = silver.compiler.definition.core.Init.count_syn__ON__silver_compiler_definition_core_AppExpr++;
+		silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExpr = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_AppExpr++;
+		silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExpr = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_AppExpr++;
 	}
 
-	/** Names the attributes. */
+	/** Names the attributes and installs the equations of this package's productions. */
 	public static void init() {
-		NExpr.occurs_syn[silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr] = "silver:compiler:analysis:typechecking:core:finalType";
+		silver.compiler.definition.core.NExpr.occurs_syn[silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr] = "silver:compiler:analysis:typechecking:core:finalType";
+		silver.compiler.definition.core.NExpr.occurs_syn[silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = "silver:compiler:analysis:typechecking:core:upSubst";
+		silver.compiler.definition.core.NExpr.occurs_inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr] = "silver:compiler:analysis:typechecking:core:downSubst";
+		silver.compiler.definition.core.NExpr.occurs_inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = "silver:compiler:analysis:typechecking:core:finalSubst";
+		silver.compiler.definition.core.NAppExprs.occurs_syn[silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:analysis:typechecking:core:upSubst";
+		silver.compiler.definition.core.NAppExprs.occurs_inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:analysis:typechecking:core:downSubst";
+		silver.compiler.definition.core.NAppExprs.occurs_inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:analysis:typechecking:core:finalSubst";
+		silver.compiler.definition.core.NAppExpr.occurs_syn[silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:analysis:typechecking:core:upSubst";
+		silver.compiler.definition.core.NAppExpr.occurs_inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:analysis:typechecking:core:downSubst";
+		silver.compiler.definition.core.NAppExpr.occurs_inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:analysis:typechecking:core:finalSubst";
 	}
 }

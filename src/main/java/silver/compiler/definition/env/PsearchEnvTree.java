@@ -1,0 +1,15 @@
+package silver.compiler.definition.env;
+
+import common.ConsCell;
+import common.OriginContext;
+import common.Util;
+
+import java.util.Map;
+
+/** silver:compiler:definition:env:searchEnvTree: what the tree holds under the key, or the empty list. */
+public final class PsearchEnvTree {
+	public static ConsCell invoke(final OriginContext originCtx, final Object c_key, final Object c_tree) {
+		final Object found = ((Map<?, ?>) Util.demand(c_tree)).get(Util.demand(c_key).toString());
+		return found == null ? ConsCell.nil : (ConsCell) found;
+	}
+}

@@ -1,0 +1,71 @@
+package silver.compiler.definition.type;
+
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+/** silver:compiler:definition:type:appType {@code top::Type ::= c::Type a::Type}: a type constructor applied to an argument. */
+public final class PappType extends NType {
+	public static final int i_c = 0;
+	public static final int i_a = 1;
+
+	private Object child_c;
+	private Object child_a;
+
+	public PappType(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object c_a) {
+		super(origin, isUniqueInvocation);
+		child_c = c_c;
+		child_a = c_a;
+	}
+
+	public final NType getChild_c() {
+		final NType result = (NType) Util.demand(child_c);
+		child_c = result;
+		return result;
+	}
+
+	public final NType getChild_a() {
+		final NType result = (NType) Util.demand(child_a);
+		child_a = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		return index == i_c || index == i_a;
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case i_c:
+			return getChild_c();
+		case i_a:
+			return getChild_a();
+		default:
+			return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case i_c:
+			return child_c;
+		case i_a:
+			return child_a;
+		default:
+			return null;
+		}
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 2;
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:type:appType";
+	}
+}

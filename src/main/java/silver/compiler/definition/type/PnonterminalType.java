@@ -1,0 +1,99 @@
+package silver.compiler.definition.type;
+
+import common.ConsCell;
+import common.StringCatter;
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+/** silver:compiler:definition:type:nonterminalType {@code top::Type ::= fn::String ks::[Kind] data::Boolean tracked::Boolean}: a nonterminal (or data type) constructor, with the kinds of its parameters. */
+public final class PnonterminalType extends NType {
+	public static final int i_fn = 0;
+	public static final int i_ks = 1;
+	public static final int i_data = 2;
+	public static final int i_tracked = 3;
+
+	private Object child_fn;
+	private Object child_ks;
+	private Object child_data;
+	private Object child_tracked;
+
+	public PnonterminalType(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_fn, final Object c_ks, final Object c_data, final Object c_tracked) {
+		super(origin, isUniqueInvocation);
+		child_fn = c_fn;
+		child_ks = c_ks;
+		child_data = c_data;
+		child_tracked = c_tracked;
+	}
+
+	public final StringCatter getChild_fn() {
+		final StringCatter result = (StringCatter) Util.demand(child_fn);
+		child_fn = result;
+		return result;
+	}
+
+	public final ConsCell getChild_ks() {
+		final ConsCell result = (ConsCell) Util.demand(child_ks);
+		child_ks = result;
+		return result;
+	}
+
+	public final Boolean getChild_data() {
+		final Boolean result = (Boolean) Util.demand(child_data);
+		child_data = result;
+		return result;
+	}
+
+	public final Boolean getChild_tracked() {
+		final Boolean result = (Boolean) Util.demand(child_tracked);
+		child_tracked = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		return false;
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case i_fn:
+			return getChild_fn();
+		case i_ks:
+			return getChild_ks();
+		case i_data:
+			return getChild_data();
+		case i_tracked:
+			return getChild_tracked();
+		default:
+			return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case i_fn:
+			return child_fn;
+		case i_ks:
+			return child_ks;
+		case i_data:
+			return child_data;
+		case i_tracked:
+			return child_tracked;
+		default:
+			return null;
+		}
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 4;
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:type:nonterminalType";
+	}
+}

@@ -1,0 +1,33 @@
+package silver.compiler.definition.type;
+
+import common.ConsCell;
+import common.OriginContext;
+import common.Util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** silver:compiler:definition:type:performSubstitution: the type with each bound variable replaced by what it stands for. */
+public final class PperformSubstitution {
+	public static NType invoke(final OriginContext originCtx, final Object c_te, final Object c_s) {
+		final NType te = (NType) Util.demand(c_te);
+		final Psubst s = (Psubst) Util.demand(c_s);
+		if (te instanceof PvarType) {
+			final NType bound = s.getChild_bindings().get(((PvarType) te).getChild_tv());
+			return bound == null ? te : invoke(originCtx, bound, s);
+		}
+		if (te instanceof PappType) {
+			final PappType app = (PappType) te;
+			return new PappType(originCtx.makeNewConstructionOrigin(true), false, invoke(originCtx, app.getChild_c(), s), invoke(originCtx, app.getChild_a(), s));
+		}
+		if (te instanceof PfunctionType) {
+			final PfunctionType fn = (PfunctionType) te;
+			final List<NType> params = new ArrayList<>();
+			for (final Object param : fn.getChild_params().toList()) {
+				params.add(invoke(originCtx, param, s));
+			}
+			return new PfunctionType(originCtx.makeNewConstructionOrigin(true), false, invoke(originCtx, fn.getChild_out(), s), ConsCell.fromList(params));
+		}
+		return te;
+	}
+}

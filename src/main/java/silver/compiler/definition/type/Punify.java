@@ -1,0 +1,69 @@
+package silver.compiler.definition.type;
+
+import common.OriginContext;
+import common.Util;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * silver:compiler:definition:type:unify: the substitution that makes the two types equal, or a
+ * failure. The error type is equal to any type.
+ */
+public final class Punify {
+	public static NSubstitution invoke(final OriginContext originCtx, final Object c_te1, final Object c_te2) {
+		final NType te1 = (NType) Util.demand(c_te1);
+		final NType te2 = (NType) Util.demand(c_te2);
+		if (te1 instanceof PvarType) {
+			return bind(originCtx, ((PvarType) te1).getChild_tv(), te2);
+		}
+		if (te2 instanceof PvarType) {
+			return bind(originCtx, ((PvarType) te2).getChild_tv(), te1);
+		}
+		if (te1 instanceof PerrorType || te2 instanceof PerrorType) {
+			return PemptySubst.invoke(originCtx);
+		}
+		if (te1 instanceof PappType && te2 instanceof PappType) {
+			final NSubstitution s = invoke(originCtx, ((PappType) te1).getChild_c(), ((PappType) te2).getChild_c());
+			return unifyUnder(originCtx, s, ((PappType) te1).getChild_a(), ((PappType) te2).getChild_a());
+		}
+		if (te1 instanceof PfunctionType && te2 instanceof PfunctionType) {
+			final List<Object> params1 = ((PfunctionType) te1).getChild_params().toList();
+			final List<Object> params2 = ((PfunctionType) te2).getChild_params().toList();
+			if (params1.size() != params2.size()) {
+				return failure();
+			}
+			NSubstitution s = invoke(originCtx, ((PfunctionType) te1).getChild_out(), ((PfunctionType) te2).getChild_out());
+			for (int i = 0; i < params1.size(); i++) {
+				s = unifyUnder(originCtx, s, params1.get(i), params2.get(i));
+			}
+			return s;
+		}
+		if (te1 instanceof PnonterminalType && te2 instanceof PnonterminalType) {
+			return ((PnonterminalType) te1).getChild_fn().equals(((PnonterminalType) te2).getChild_fn()) ? PemptySubst.invoke(originCtx) : failure();
+		}
+		return te1.getClass() == te2.getClass() && te1.getNumberOfChildren() == 0 ? PemptySubst.invoke(originCtx) : failure();
+	}
+
+	/** {@code s}, then the unifier of the two types with {@code s} performed on them. */
+	private static NSubstitution unifyUnder(final OriginContext originCtx, final NSubstitution s, final Object te1, final Object te2) {
+		return PcomposeSubst.invoke(originCtx, s, invoke(originCtx, PperformSubstitution.invoke(originCtx, te1, s), PperformSubstitution.invoke(originCtx, te2, s)));
+	}
+
+	private static NSubstitution bind(final OriginContext originCtx, final Integer tv, final NType te) {
+		if (te instanceof PvarType && ((PvarType) te).getChild_tv().equals(tv)) {
+			return PemptySubst.invoke(originCtx);
+		}
+		if (PprettyType.freeVariables(te).contains(tv)) {
+			return failure();
+		}
+		final Map<Integer, NType> bindings = new TreeMap<>();
+		bindings.put(tv, te);
+		return new Psubst(false, false, bindings);
+	}
+
+	private static NSubstitution failure() {
+		return new Psubst(false, true, new TreeMap<Integer, NType>());
+	}
+}

@@ -1,0 +1,48 @@
+package silver.compiler.definition.type;
+
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+/** silver:compiler:definition:type:varType {@code top::Type ::= tv::TyVar}: a type variable, known by its number. */
+public final class PvarType extends NType {
+	public static final int i_tv = 0;
+
+	private Object child_tv;
+
+	public PvarType(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_tv) {
+		super(origin, isUniqueInvocation);
+		child_tv = c_tv;
+	}
+
+	public final Integer getChild_tv() {
+		final Integer result = (Integer) Util.demand(child_tv);
+		child_tv = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		return false;
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		return index == i_tv ? getChild_tv() : null;
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		return index == i_tv ? child_tv : null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:type:varType";
+	}
+}
