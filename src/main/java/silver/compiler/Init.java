@@ -20,10 +20,21 @@ public final class Init {
 		silver.compiler.definition.type.Init.setup();
 		silver.compiler.definition.env.Init.setup();
 		silver.compiler.analysis.typechecking.core.Init.setup();
+		silver.compiler.definition.type.syntax.Init.setup();
+		silver.compiler.definition.flow.env.Init.setup();
+		silver.compiler.driver.util.Init.setup();
+		silver.compiler.modification.let_fix.Init.setup();
+		silver.compiler.extension.patternmatching.Init.setup();
+		silver.compiler.extension.strategyattr.Init.setup();
 
 		silver.compiler.definition.core.Init.init();
 		silver.compiler.definition.type.Init.init();
 		silver.compiler.definition.env.Init.init();
 		silver.compiler.analysis.typechecking.core.Init.init();
+		silver.compiler.definition.type.syntax.Init.init();
+		silver.compiler.definition.flow.env.Init.init();
+		silver.compiler.modification.let_fix.Init.init();
+		silver.compiler.extension.patternmatching.Init.init();
+		silver.compiler.extension.strategyattr.Init.init();
 	}
 }

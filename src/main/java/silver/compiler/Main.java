@@ -16,6 +16,7 @@ import silver.compiler.definition.core.Pand;
 import silver.compiler.definition.core.PbaseExpr;
 import silver.compiler.definition.core.Pmodulus;
 import silver.compiler.definition.core.PnameIdLower;
+import silver.compiler.definition.core.PproductionContext;
 import silver.compiler.definition.core.Pplus;
 import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.core.PstringConst;
@@ -26,15 +27,27 @@ import silver.compiler.definition.core.TPlus_t;
 import silver.compiler.definition.core.TString_t;
 import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PnamedSignature;
+import silver.compiler.definition.env.PnamedSignatureElement;
 import silver.compiler.definition.env.PnewScopeEnv;
 import silver.compiler.definition.env.PvalueDcl;
 import silver.compiler.definition.env.PvalueDef;
+import silver.compiler.definition.type.NType;
 import silver.compiler.definition.type.PemptySubst;
 import silver.compiler.definition.type.PfloatType;
 import silver.compiler.definition.type.PfunctionType;
 import silver.compiler.definition.type.PmonoType;
+import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PpolyType;
 import silver.compiler.definition.type.PvarType;
+import silver.compiler.definition.type.syntax.PtyperepTypeExpr;
+import silver.compiler.extension.patternmatching.PmRuleList_one;
+import silver.compiler.extension.patternmatching.PmatchRule_c;
+import silver.compiler.extension.patternmatching.PwildcardPattern;
+import silver.compiler.extension.patternmatching.TArrow_kwd;
+import silver.compiler.extension.patternmatching.TUnderScore_t;
+import silver.compiler.extension.strategyattr.NStrategyExpr;
+import silver.compiler.extension.strategyattr.PrewriteRule;
 import silver.core.Ploc;
 import silver.core.PoriginOriginInfo;
 
@@ -57,6 +70,17 @@ public final class Main {
 		final TModulus_t op = new TModulus_t(new StringCatter("%"), new Ploc(new StringCatter("Main.sv"), 3, 2, 3, 3, 20, 21));
 		final DecoratedNode mod = typed(new Pmodulus(new PoriginOriginInfo(op, true, ConsCell.nil, OriginsUtil.SET_AT_CONSTRUCTION_OIT), false, name("x"), op, name("y")), env);
 		System.out.println(unparse(mod) + "  has errors  " + mod.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+
+		// rule on top::test:Expr of _ -> top end, in a production whose left-hand side is top :: test:Expr
+		final NType expr = new PnonterminalType(null, false, new StringCatter("test:Expr"), ConsCell.nil, false, false);
+		final Node rule = new PrewriteRule(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter("top"), LOC)), new PtyperepTypeExpr(null, false, expr),
+				new PmRuleList_one(null, false, new PmatchRule_c(null, false, new PwildcardPattern(null, false, new TUnderScore_t(new StringCatter("_"), LOC)), new TArrow_kwd(new StringCatter("->"), LOC), name("top"))), new StringCatter("rule1"));
+		final Object frame = new PproductionContext(false, new PnamedSignature(false, new StringCatter("test:prod"), ConsCell.nil, ConsCell.nil, new PnamedSignatureElement(false, new StringCatter("top"), expr, false)));
+		final DecoratedNode strategy = rule.decorate(TopNode.singleton, Util.populateInh(NStrategyExpr.num_inh_attrs,
+				new int[] { silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr },
+				new Lazy[] { context -> frame, context -> new PemptyEnv(false) }), null);
+		System.out.println(strategy.synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr) + "  partially translates to  "
+				+ unparse(((Node) strategy.synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(TopNode.singleton, null, null)));
 	}
 
 	private static void show(final Node expr) {

@@ -15,6 +15,7 @@ import silver.compiler.definition.core.Init;
 import silver.compiler.definition.core.NExpr;
 import silver.compiler.definition.core.PbaseExpr;
 import silver.compiler.definition.core.PnameIdLower;
+import silver.compiler.definition.core.PproductionContext;
 import silver.compiler.definition.core.PqNameCons;
 import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.core.PstringConst;
@@ -23,6 +24,8 @@ import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.core.TString_t;
 import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PnamedSignature;
+import silver.compiler.definition.env.PnamedSignatureElement;
 import silver.compiler.definition.env.PnewScopeEnv;
 import silver.compiler.definition.env.PvalueDcl;
 import silver.compiler.definition.env.PvalueDef;
@@ -32,9 +35,20 @@ import silver.compiler.definition.type.PfloatType;
 import silver.compiler.definition.type.PfunctionType;
 import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PmonoType;
+import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PpolyType;
 import silver.compiler.definition.type.PprettyType;
 import silver.compiler.definition.type.PvarType;
+import silver.compiler.definition.type.syntax.PtyperepTypeExpr;
+import silver.compiler.extension.patternmatching.PmRuleList_cons;
+import silver.compiler.extension.patternmatching.PmRuleList_one;
+import silver.compiler.extension.patternmatching.PmatchRule_c;
+import silver.compiler.extension.patternmatching.PwildcardPattern;
+import silver.compiler.extension.patternmatching.TArrow_kwd;
+import silver.compiler.extension.patternmatching.TUnderScore_t;
+import silver.compiler.extension.patternmatching.TVbar_kwd;
+import silver.compiler.extension.strategyattr.NStrategyExpr;
+import silver.compiler.extension.strategyattr.PrewriteRule;
 import silver.core.NLocation;
 import silver.core.Ploc;
 
@@ -78,7 +92,7 @@ public final class Trees {
 		return node.decorate(TopNode.singleton, null, null);
 	}
 
-	private static final int TC_DOWN = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr;
+	public static final int TC_DOWN = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr;
 	private static final int TC_FINAL = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr;
 	public static final int TC_UP = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr;
 	public static final int FINAL_TYPE = silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr;
@@ -134,5 +148,28 @@ public final class Trees {
 
 	public static String unparse(final DecoratedNode expr) {
 		return expr.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString();
+	}
+
+	public static NType nonterminal(final String name) {
+		return new PnonterminalType(null, false, s(name), ConsCell.nil, false, false);
+	}
+
+	/** {@code rule on id::ty of _ -> e1 | _ -> e2 ... end}, each {@code e} a name. */
+	public static Node rewriteRule(final String id, final NType ty, final String... exprs) {
+		Object rules = null;
+		for (int i = exprs.length - 1; i >= 0; i--) {
+			final Node rule = new PmatchRule_c(null, false, new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), new TArrow_kwd(s("->"), LOC), name(exprs[i]));
+			rules = rules == null ? new PmRuleList_one(null, false, rule) : new PmRuleList_cons(null, false, rule, new TVbar_kwd(s("|"), LOC), rules);
+		}
+		return new PrewriteRule(null, false, id(id), new PtyperepTypeExpr(null, false, ty), rules, s("rule1"));
+	}
+
+	/** A strategy decorated in {@code env}, in a production whose left-hand side is {@code top :: lhsType}. */
+	public static DecoratedNode strategy(final Node strategy, final NType lhsType, final NEnv env) {
+		final Object frame = new PproductionContext(false, new PnamedSignature(false, s("test:prod"), ConsCell.nil, ConsCell.nil, new PnamedSignatureElement(false, s("top"), lhsType, false)));
+		return strategy.decorate(TopNode.singleton, Util.populateInh(NStrategyExpr.num_inh_attrs,
+				new int[] { silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+						silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr },
+				new Lazy[] { context -> frame, context -> env }), null);
 	}
 }

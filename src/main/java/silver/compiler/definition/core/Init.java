@@ -19,6 +19,8 @@ public final class Init {
 	public static int count_syn__ON__silver_compiler_definition_core_AppExpr;
 	public static int count_inh__ON__silver_compiler_definition_core_AppExpr;
 	public static int count_syn__ON__silver_compiler_definition_core_QNameLookup;
+	public static int count_syn__ON__silver_compiler_definition_core_BlockContext;
+	public static int count_inh__ON__silver_compiler_definition_core_BlockContext;
 
 	// Locals of each production
 	public static int count_local__ON__silver_compiler_definition_core_and;
@@ -55,6 +57,13 @@ public final class Init {
 	public static int silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs;
 	public static int silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs;
 	public static int silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr;
+	public static int silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
@@ -84,6 +93,13 @@ public final class Init {
 		silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs = count_syn__ON__silver_compiler_definition_core_AppExprs++;
 		silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs = count_inh__ON__silver_compiler_definition_core_AppExprs++;
 		silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr = count_inh__ON__silver_compiler_definition_core_AppExpr++;
+		silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr = count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr = count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr = count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr = count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr = count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr = count_inh__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext = count_syn__ON__silver_compiler_definition_core_BlockContext++;
 	}
 
 	/** Names the attributes and installs the equations of this package's productions. */
@@ -109,6 +125,12 @@ public final class Init {
 		NAppExprs.occurs_syn[silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:core:appExprSize";
 		NAppExprs.occurs_inh[silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:core:appExprTypereps";
 		NAppExpr.occurs_inh[silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:definition:core:appExprTyperep";
+		NExpr.occurs_inh[silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:core:frame";
+		NExpr.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:core:grammarName";
+		NExpr.occurs_inh[silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:core:isRoot";
+		NExpr.occurs_inh[silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:core:originRules";
+		NExpr.occurs_inh[silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:env:compiledGrammars";
+		NExpr.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:env:config";
 		PbaseExpr.initProductionAttributeDefinitions();
 		PqNameCons.initProductionAttributeDefinitions();
 		PqNameId.initProductionAttributeDefinitions();
@@ -125,6 +147,10 @@ public final class Init {
 		Pdivide.initProductionAttributeDefinitions();
 		PgtOp.initProductionAttributeDefinitions();
 		Pmodulus.initProductionAttributeDefinitions();
+		PapplicationEmpty.initProductionAttributeDefinitions();
+		PerrorExpr.initProductionAttributeDefinitions();
+		PplusPlus.initProductionAttributeDefinitions();
+		PproductionContext.initProductionAttributeDefinitions();
 
 		RTTIManager.registerProduction(PstringConst.prodleton);
 		RTTIManager.registerProduction(Pand.prodleton);

@@ -9,12 +9,18 @@ public final class Init {
 	public static int count_syn__ON__silver_compiler_definition_env_Env;
 	public static int count_syn__ON__silver_compiler_definition_env_Def;
 	public static int count_syn__ON__silver_compiler_definition_env_ValueDclInfo;
+	public static int count_syn__ON__silver_compiler_definition_env_NamedSignature;
+	public static int count_syn__ON__silver_compiler_definition_env_NamedSignatureElement;
 
 	// Attribute and local indices
 	public static int silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env;
 	public static int silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def;
 	public static int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo;
 	public static int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo;
+	public static int silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature;
+	public static int silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement;
+	public static int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement;
+	public static int silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_env_NamedSignatureElement;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
@@ -22,6 +28,10 @@ public final class Init {
 		silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def = count_syn__ON__silver_compiler_definition_env_Def++;
 		silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo = count_syn__ON__silver_compiler_definition_env_ValueDclInfo++;
 		silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo = count_syn__ON__silver_compiler_definition_env_ValueDclInfo++;
+		silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature = count_syn__ON__silver_compiler_definition_env_NamedSignature++;
+		silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement = count_syn__ON__silver_compiler_definition_env_NamedSignatureElement++;
+		silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement = count_syn__ON__silver_compiler_definition_env_NamedSignatureElement++;
+		silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_env_NamedSignatureElement = count_syn__ON__silver_compiler_definition_env_NamedSignatureElement++;
 	}
 
 	/** Names the attributes and installs the equations of this package's productions. */
@@ -30,5 +40,7 @@ public final class Init {
 		PnewScopeEnv.initProductionAttributeDefinitions();
 		PvalueDef.initProductionAttributeDefinitions();
 		PvalueDcl.initProductionAttributeDefinitions();
+		PnamedSignature.initProductionAttributeDefinitions();
+		PnamedSignatureElement.initProductionAttributeDefinitions();
 	}
 }

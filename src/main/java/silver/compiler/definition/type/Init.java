@@ -14,11 +14,15 @@ public final class Init {
 	// Attribute and local indices
 	public static int silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution;
 	public static int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType;
+	public static int silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type;
+	public static int silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
 		silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution = count_syn__ON__silver_compiler_definition_type_Substitution++;
 		silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType = count_syn__ON__silver_compiler_definition_type_PolyType++;
+		silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
+		silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
 	}
 
 	/** Names the attributes and installs the equations of this package's productions. */
@@ -26,5 +30,6 @@ public final class Init {
 		Psubst.initProductionAttributeDefinitions();
 		PmonoType.initProductionAttributeDefinitions();
 		PpolyType.initProductionAttributeDefinitions();
+		PnonterminalType.initProductionAttributeDefinitions();
 	}
 }

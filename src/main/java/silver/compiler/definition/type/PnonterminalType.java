@@ -1,6 +1,7 @@
 package silver.compiler.definition.type;
 
 import common.ConsCell;
+import common.Lazy;
 import common.StringCatter;
 import common.Util;
 
@@ -92,8 +93,23 @@ public final class PnonterminalType extends NType {
 		return 4;
 	}
 
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:type:nonterminalType";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.isData = data;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_data);
+		// top.asDecoratedType = if data then top else decoratedType(top, freshType());
+		synthesizedAttributes[Init.silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> (Boolean) context.childAsIs(i_data) ? context.undecorate()
+				: new PdecoratedType(context.originCtx.makeNewConstructionOrigin(true), false, context.undecorate(), PfreshType.invoke(context.originCtx));
 	}
 }

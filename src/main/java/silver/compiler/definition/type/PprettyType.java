@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * silver:compiler:definition:type:prettyType: a type as messages print it, e.g. {@code Float},
- * {@code silver:core:Maybe<Integer>} or {@code (a ::= a a)}; type variables are named a, b, c...
+ * {@code silver:core:Maybe<Integer>}, {@code Decorated test:Expr} or {@code (a ::= a a)}; type variables are named a, b, c...
  * in the order they appear.
  */
 public final class PprettyType {
@@ -59,6 +59,9 @@ public final class PprettyType {
 				print((NType) param, vars, out);
 			}
 			out.append(")");
+		} else if (te instanceof PdecoratedType) {
+			out.append("Decorated ");
+			print(((PdecoratedType) te).getChild_te(), vars, out);
 		} else if (te instanceof PnonterminalType) {
 			out.append(((PnonterminalType) te).getChild_fn());
 		} else {

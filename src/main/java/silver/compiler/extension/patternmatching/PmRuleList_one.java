@@ -1,0 +1,69 @@
+package silver.compiler.extension.patternmatching;
+
+import common.Lazy;
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+/** silver:compiler:extension:patternmatching:mRuleList_one {@code top::MRuleList ::= m::MatchRule}: one rule. */
+public final class PmRuleList_one extends NMRuleList {
+	public static final int i_m = 0;
+
+	private Object child_m;
+
+	public PmRuleList_one(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_m) {
+		super(origin, isUniqueInvocation);
+		child_m = c_m;
+	}
+
+	public final NMatchRule getChild_m() {
+		final NMatchRule result = (NMatchRule) Util.demand(child_m);
+		child_m = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		return index == i_m;
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		return index == i_m ? getChild_m() : null;
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		return index == i_m ? child_m : null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:extension:patternmatching:mRuleList_one";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.unparse = m.unparse;
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MatchRule);
+		// top.matchRuleList = m.matchRuleList;
+		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_matchRuleList__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(Init.silver_compiler_extension_patternmatching_matchRuleList__ON__silver_compiler_extension_patternmatching_MatchRule);
+		// top.isTotalInProd = m.isTotalInProd;
+		synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_patternmatching_MatchRule);
+		// top.partialTranslation = m.partialTranslation;
+		synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_patternmatching_MatchRule);
+		// top.totalTranslation = m.totalTranslation;
+		synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_patternmatching_MatchRule);
+	}
+}

@@ -1,0 +1,62 @@
+package silver.compiler.extension.patternmatching;
+
+import common.Lazy;
+import common.StringCatter;
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+/** silver:compiler:extension:patternmatching:wildcardPattern {@code top::Pattern ::= '_'}: the pattern that matches anything. */
+public final class PwildcardPattern extends NPattern {
+	public static final int i_underscore = 0;
+
+	private Object child_underscore;
+
+	public PwildcardPattern(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_underscore) {
+		super(origin, isUniqueInvocation);
+		child_underscore = c_underscore;
+	}
+
+	public final TUnderScore_t getChild_underscore() {
+		final TUnderScore_t result = (TUnderScore_t) Util.demand(child_underscore);
+		child_underscore = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		return false;
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		return index == i_underscore ? getChild_underscore() : null;
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		return index == i_underscore ? child_underscore : null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:extension:patternmatching:wildcardPattern";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.unparse = "_";
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern] = context -> new StringCatter("_");
+	}
+}

@@ -1,0 +1,170 @@
+package silver.compiler.extension.strategyattr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static silver.compiler.Trees.ERRORS;
+import static silver.compiler.Trees.LOC;
+import static silver.compiler.Trees.TC_DOWN;
+import static silver.compiler.Trees.TC_UP;
+import static silver.compiler.Trees.env;
+import static silver.compiler.Trees.floatType;
+import static silver.compiler.Trees.intType;
+import static silver.compiler.Trees.name;
+import static silver.compiler.Trees.nonterminal;
+import static silver.compiler.Trees.pp;
+import static silver.compiler.Trees.rewriteRule;
+import static silver.compiler.Trees.s;
+import static silver.compiler.Trees.strategy;
+import static silver.compiler.Trees.top;
+import static silver.compiler.Trees.typed;
+import static silver.compiler.Trees.unparse;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Node;
+import common.OriginContext;
+import common.exceptions.TraceException;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import silver.compiler.definition.core.PerrorExpr;
+import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PnonterminalType;
+import silver.compiler.definition.type.PstarKind;
+import silver.compiler.extension.patternmatching.PcaseExpr;
+import silver.compiler.extension.patternmatching.PmatchRule;
+import silver.compiler.extension.patternmatching.PwildcardPattern;
+import silver.compiler.extension.patternmatching.TUnderScore_t;
+import silver.langutil.NMessage;
+import silver.langutil.Perr;
+import silver.langutil.Pwrn;
+
+/** Rewrite rules (their attributes and translations), asPartial/asTotal, and the equality of strategies. */
+class StrategyTest {
+	private static final NType EXPR = nonterminal("test:Expr"); // first, so that Trees runs the Inits before any production class loads
+	private static final OriginContext CTX = new OriginContext(null, null);
+
+	/** A rule on {@code ty} with a rule {@code _ -> e} for each name given, in a production on test:Expr. */
+	private static DecoratedNode rule(final String id, final NType ty, final String... exprs) {
+		return strategy(rewriteRule(id, ty, exprs), EXPR, new PemptyEnv(false));
+	}
+
+	private static DecoratedNode rule(final String id, final boolean onExpr, final String expr) {
+		return rule(id, onExpr ? EXPR : intType(), expr);
+	}
+
+	private static Object get(final DecoratedNode strategy, final int attribute) {
+		return strategy.synthesized(attribute);
+	}
+
+	private static List<Object> errors(final DecoratedNode strategy) {
+		return ((ConsCell) get(strategy, Init.silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr)).toList();
+	}
+
+	private static String message(final Object message) {
+		return ((NMessage) message).getChild_message().toString();
+	}
+
+	private static String unparseOf(final Object expr) {
+		return unparse(top((Node) expr));
+	}
+
+	@Test
+	void ruleOnANonterminal() {
+		final DecoratedNode rule = rule("top", true, "top");
+		assertEquals("rule on top::test:Expr of _ -> top end", get(rule, Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
+		assertEquals(ConsCell.nil, get(rule, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+		assertEquals(true, get(rule, Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+		assertEquals(List.of(), errors(rule));
+	}
+
+	@Test
+	void ruleOnIntegerWarns() {
+		final List<Object> errors = errors(rule("top", false, "top"));
+		assertEquals(1, errors.size());
+		assertTrue(errors.get(0) instanceof Pwrn);
+		assertEquals("Only rules on nonterminals can have an effect", message(errors.get(0)));
+	}
+
+	@Test
+	void undeclaredNameInARuleIsAnError() {
+		final List<Object> errors = errors(rule("top", true, "z"));
+		assertEquals(1, errors.size());
+		assertEquals("Undeclared value 'z'.", message(errors.get(0)));
+	}
+
+	private static Object partial(final DecoratedNode rule) {
+		return get(rule, Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+	}
+
+	@Test
+	void partialTranslation() {
+		final PcaseExpr sameName = (PcaseExpr) partial(rule("top", true, "top"));
+		assertEquals("case top of _ -> silver:core:just(top) end", unparseOf(sameName));
+		assertEquals("silver:core:nothing()", unparseOf(sameName.getChild_failExpr()));
+		assertEquals("let e::Decorated test:Expr = top in case top of _ -> silver:core:just(e) end end", unparseOf(partial(rule("e", true, "e"))));
+		assertEquals("silver:core:nothing()", unparseOf(partial(rule("top", false, "top"))));
+	}
+
+	@Test
+	void partialTranslationBindsANameOfADataTypeUndecorated() {
+		final NType data = new PnonterminalType(null, false, s("test:Data"), ConsCell.nil, true, false);
+		final DecoratedNode rule = strategy(rewriteRule("e", data, "e"), data, new PemptyEnv(false));
+		assertEquals("let e::test:Data = top in case top of _ -> silver:core:just(e) end end", unparseOf(partial(rule)));
+	}
+
+	@Test
+	void totalTranslation() {
+		final PcaseExpr total = (PcaseExpr) get(rule("top", true, "top"), Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		assertEquals("case top of _ -> top end", unparseOf(total));
+		assertEquals("silver:core:error(\"Internal error: total rule did not match: \" ++ \"rule on top::test:Expr of _ -> top end\")", unparseOf(total.getChild_failExpr()));
+	}
+
+	@Test
+	void asPartialAndAsTotal() {
+		assertEquals("silver:core:just(x)", unparseOf(PasPartial.invoke(CTX, name("x"))));
+		assertEquals("let res::Integer = silver:core:error(\"Total result demanded when partial strategy failed\") in silver:core:fromMaybe(res, x) end", unparseOf(PasTotal.invoke(CTX, intType(), name("x"))));
+		final TraceException e = assertThrows(TraceException.class, () -> PasPartial.invoke(null, name("x")));
+		assertEquals("Error while evaluating function silver:compiler:extension:strategyattr:asPartial", e.getMessage());
+	}
+
+	@Test
+	void strategiesAreEqualWhenTheyPrintAlike() {
+		final Isilver_core_Eq_silver_compiler_extension_strategyattr_StrategyExpr eq = new Isilver_core_Eq_silver_compiler_extension_strategyattr_StrategyExpr();
+		assertTrue(eq.getMember_eq().invoke(CTX, new Object[] { rewriteRule("top", EXPR, "top"), rewriteRule("top", EXPR, "top") }, null));
+		assertFalse(eq.getMember_eq().invoke(CTX, new Object[] { rewriteRule("top", EXPR, "top"), rewriteRule("e", EXPR, "top") }, null));
+	}
+
+	@Test
+	void moreRulesGiveACaseOfEachRule() {
+		final DecoratedNode rule = rule("top", EXPR, "top", "z");
+		assertEquals("rule on top::test:Expr of _ -> top | _ -> z end", get(rule, Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
+		assertEquals("case top of _ -> silver:core:just(top) | _ -> silver:core:just(z) end", unparseOf(partial(rule)));
+		assertEquals(List.of("Undeclared value 'z'."), errors(rule).stream().map(StrategyTest::message).toList());
+	}
+
+	@Test
+	void typeOfAnotherKindIsAnError() {
+		final NType maybe = new PnonterminalType(null, false, s("silver:core:Maybe"), new ConsCell(new PstarKind(null, false), ConsCell.nil), true, false);
+		final List<Object> errors = errors(rule("top", maybe, "top"));
+		assertEquals(List.of("Only rules on nonterminals can have an effect", "silver:core:Maybe has kind * -> *, but kind * is expected here"), errors.stream().map(StrategyTest::message).toList());
+		assertTrue(errors.get(1) instanceof Perr);
+	}
+
+	@Test
+	void caseCollectsErrorsInOrderAndHasItsDeclaredType() {
+		final Object rule = new PmatchRule(false, new ConsCell(new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), ConsCell.nil), name("z"));
+		final Object fail = new PerrorExpr(null, false, new ConsCell(new Perr(LOC, s("failed")), ConsCell.nil));
+		final DecoratedNode c = typed(new PcaseExpr(null, false, new ConsCell(name("y"), ConsCell.nil), new ConsCell(rule, ConsCell.nil), false, fail, floatType()), env("x", floatType()));
+		assertEquals("case y of _ -> z end", unparse(c));
+		assertEquals(List.of("Undeclared value 'y'.", "Undeclared value 'z'.", "failed"), ((ConsCell) c.synthesized(ERRORS)).toList().stream().map(StrategyTest::message).toList());
+		assertEquals("Float", pp(c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)));
+		assertSame(c.inherited(TC_DOWN), c.synthesized(TC_UP));
+	}
+}
