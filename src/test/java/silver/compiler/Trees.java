@@ -52,13 +52,13 @@ import silver.compiler.extension.strategyattr.PrewriteRule;
 import silver.core.NLocation;
 import silver.core.Ploc;
 
-/** Builds the small trees the tests decorate, and reads their attributes. */
-public final class Trees {
+/** Builds the small trees the tests decorate, and reads their attributes. Test classes extend it, so that the program is set up before any of them builds a tree. */
+public class Trees {
 	static {
 		silver.compiler.Init.init();
 	}
 
-	private Trees() {
+	protected Trees() {
 	}
 
 	public static final NLocation LOC = new Ploc(new StringCatter("Test.sv"), 1, 0, 1, 1, 0, 1);

@@ -23,12 +23,14 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import silver.compiler.Trees;
+
 import silver.core.PnonterminalAST;
 import silver.core.PoriginOriginInfo;
 import silver.core.PterminalAST;
 
 /** The six operators: their unparse, their forward, and the tree services of a production. */
-class OperatorsTest {
+class OperatorsTest extends Trees {
 	private static void assertOperator(final Node op, final String unparse, final String forward) {
 		final DecoratedNode top = top(op);
 		assertEquals(unparse, unparse(top));

@@ -32,6 +32,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import silver.compiler.Trees;
+
 import silver.compiler.definition.core.PerrorExpr;
 import silver.compiler.definition.env.PemptyEnv;
 import silver.compiler.definition.type.NType;
@@ -46,7 +48,7 @@ import silver.langutil.Perr;
 import silver.langutil.Pwrn;
 
 /** Rewrite rules (their attributes and translations), asPartial/asTotal, and the equality of strategies. */
-class StrategyTest {
+class StrategyTest extends Trees {
 	private static final NType EXPR = nonterminal("test:Expr"); // first, so that Trees runs the Inits before any production class loads
 	private static final OriginContext CTX = new OriginContext(null, null);
 
@@ -63,7 +65,7 @@ class StrategyTest {
 		return strategy.synthesized(attribute);
 	}
 
-	private static List<Object> errors(final DecoratedNode strategy) {
+	private static List<Object> strategyErrors(final DecoratedNode strategy) {
 		return ((ConsCell) get(strategy, Init.silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr)).toList();
 	}
 
@@ -81,12 +83,12 @@ class StrategyTest {
 		assertEquals("rule on top::test:Expr of _ -> top end", get(rule, Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
 		assertEquals(ConsCell.nil, get(rule, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr));
 		assertEquals(true, get(rule, Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr));
-		assertEquals(List.of(), errors(rule));
+		assertEquals(List.of(), strategyErrors(rule));
 	}
 
 	@Test
 	void ruleOnIntegerWarns() {
-		final List<Object> errors = errors(rule("top", false, "top"));
+		final List<Object> errors = strategyErrors(rule("top", false, "top"));
 		assertEquals(1, errors.size());
 		assertTrue(errors.get(0) instanceof Pwrn);
 		assertEquals("Only rules on nonterminals can have an effect", message(errors.get(0)));
@@ -94,7 +96,7 @@ class StrategyTest {
 
 	@Test
 	void undeclaredNameInARuleIsAnError() {
-		final List<Object> errors = errors(rule("top", true, "z"));
+		final List<Object> errors = strategyErrors(rule("top", true, "z"));
 		assertEquals(1, errors.size());
 		assertEquals("Undeclared value 'z'.", message(errors.get(0)));
 	}
@@ -146,13 +148,13 @@ class StrategyTest {
 		final DecoratedNode rule = rule("top", EXPR, "top", "z");
 		assertEquals("rule on top::test:Expr of _ -> top | _ -> z end", get(rule, Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
 		assertEquals("case top of _ -> silver:core:just(top) | _ -> silver:core:just(z) end", unparseOf(partial(rule)));
-		assertEquals(List.of("Undeclared value 'z'."), errors(rule).stream().map(StrategyTest::message).toList());
+		assertEquals(List.of("Undeclared value 'z'."), strategyErrors(rule).stream().map(StrategyTest::message).toList());
 	}
 
 	@Test
 	void typeOfAnotherKindIsAnError() {
 		final NType maybe = new PnonterminalType(null, false, s("silver:core:Maybe"), new ConsCell(new PstarKind(null, false), ConsCell.nil), true, false);
-		final List<Object> errors = errors(rule("top", maybe, "top"));
+		final List<Object> errors = strategyErrors(rule("top", maybe, "top"));
 		assertEquals(List.of("Only rules on nonterminals can have an effect", "silver:core:Maybe has kind * -> *, but kind * is expected here"), errors.stream().map(StrategyTest::message).toList());
 		assertTrue(errors.get(1) instanceof Perr);
 	}

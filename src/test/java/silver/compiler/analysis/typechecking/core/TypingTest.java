@@ -26,6 +26,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import silver.compiler.Trees;
+
 import silver.compiler.definition.core.PapplicationExpr;
 import silver.compiler.definition.core.PbaseExpr;
 import silver.compiler.definition.core.Pmodulus;
@@ -45,7 +47,7 @@ import silver.langutil.NMessage;
 import silver.langutil.Pwrn;
 
 /** The typing of expressions, through the float warning of {@code %}. */
-class TypingTest {
+class TypingTest extends Trees {
 	private static final int FAILURE = silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution;
 
 	private static DecoratedNode modulus(final String right, final NEnv env) {
