@@ -20,10 +20,15 @@ public final class Init {
 		silver.compiler.definition.type.Init.setup();
 		silver.compiler.definition.env.Init.setup();
 		silver.compiler.analysis.typechecking.core.Init.setup();
+		silver.compiler.definition.flow.env.Init.setup();
+		silver.compiler.modification.copper.Init.setup();
+		silver.compiler.extension.implicit_monads.Init.setup();
 
 		silver.compiler.definition.core.Init.init();
 		silver.compiler.definition.type.Init.init();
 		silver.compiler.definition.env.Init.init();
 		silver.compiler.analysis.typechecking.core.Init.init();
+		silver.compiler.definition.flow.env.Init.init();
+		silver.compiler.extension.implicit_monads.Init.init();
 	}
 }

@@ -12,11 +12,15 @@ import common.Util;
 import java.util.List;
 
 import silver.compiler.definition.core.NExpr;
+import silver.compiler.definition.core.NProductionStmt;
+import silver.compiler.definition.core.NQNameAttrOccur;
 import silver.compiler.definition.core.Pand;
 import silver.compiler.definition.core.PbaseExpr;
+import silver.compiler.definition.core.PlhsDefLHS;
 import silver.compiler.definition.core.Pmodulus;
 import silver.compiler.definition.core.PnameIdLower;
 import silver.compiler.definition.core.Pplus;
+import silver.compiler.definition.core.PqNameAttrOccur;
 import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.core.PstringConst;
 import silver.compiler.definition.core.TAnd_t;
@@ -25,16 +29,23 @@ import silver.compiler.definition.core.TModulus_t;
 import silver.compiler.definition.core.TPlus_t;
 import silver.compiler.definition.core.TString_t;
 import silver.compiler.definition.env.NEnv;
+import silver.compiler.definition.env.PattrDcl;
+import silver.compiler.definition.env.PattrDef;
 import silver.compiler.definition.env.PemptyEnv;
 import silver.compiler.definition.env.PnewScopeEnv;
 import silver.compiler.definition.env.PvalueDcl;
 import silver.compiler.definition.env.PvalueDef;
+import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PemptySubst;
 import silver.compiler.definition.type.PfloatType;
 import silver.compiler.definition.type.PfunctionType;
 import silver.compiler.definition.type.PmonoType;
+import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PpolyType;
+import silver.compiler.definition.type.PstarKind;
+import silver.compiler.definition.type.PstringType;
 import silver.compiler.definition.type.PvarType;
+import silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef;
 import silver.core.Ploc;
 import silver.core.PoriginOriginInfo;
 
@@ -57,6 +68,19 @@ public final class Main {
 		final TModulus_t op = new TModulus_t(new StringCatter("%"), new Ploc(new StringCatter("Main.sv"), 3, 2, 3, 3, 20, 21));
 		final DecoratedNode mod = typed(new Pmodulus(new PoriginOriginInfo(op, true, ConsCell.nil, OriginsUtil.SET_AT_CONSTRUCTION_OIT), false, name("x"), op, name("y")), env);
 		System.out.println(unparse(mod) + "  has errors  " + mod.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+
+		// top.a = "s"; with a :: silver:core:Maybe<String>
+		final Object maybeString = new PappType(null, false, new PnonterminalType(null, false, new StringCatter("silver:core:Maybe"), new ConsCell(new PstarKind(null, false), ConsCell.nil), true, false), new PstringType(null, false));
+		final NEnv attrEnv = new PnewScopeEnv(false, new ConsCell(new PattrDef(false, new PattrDcl(false, new StringCatter("a"), new PmonoType(false, maybeString))), ConsCell.nil), new PemptyEnv(false));
+		final DecoratedNode dl = new PlhsDefLHS(null, false, qName("top")).decorate(TopNode.singleton, null, null);
+		final DecoratedNode attr = new PqNameAttrOccur(null, false, qName("a")).decorate(TopNode.singleton, Util.populateInh(NQNameAttrOccur.num_inh_attrs,
+				new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur }, new Lazy[] { context -> attrEnv }), null);
+		final DecoratedNode def = new PimplicitSynAttributeDef(null, false, dl, attr, string("s")).decorate(TopNode.singleton, Util.populateInh(NProductionStmt.num_inh_attrs,
+				new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt },
+				new Lazy[] { context -> attrEnv, context -> PemptySubst.invoke(null) }), null);
+		final int stmtUnparse = silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt;
+		System.out.println(def.synthesized(stmtUnparse) + "  forwards to  " + def.forward().synthesized(stmtUnparse));
 	}
 
 	private static void show(final Node expr) {
@@ -85,7 +109,11 @@ public final class Main {
 	}
 
 	private static NExpr name(final String name) {
-		return new PbaseExpr(null, false, new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter(name), LOC))));
+		return new PbaseExpr(null, false, qName(name));
+	}
+
+	private static Node qName(final String name) {
+		return new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter(name), LOC)));
 	}
 
 	private static NExpr string(final String text) {

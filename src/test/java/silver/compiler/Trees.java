@@ -23,17 +23,23 @@ import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.core.TString_t;
 import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PattrDcl;
+import silver.compiler.definition.env.PattrDef;
 import silver.compiler.definition.env.PnewScopeEnv;
 import silver.compiler.definition.env.PvalueDcl;
 import silver.compiler.definition.env.PvalueDef;
 import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PemptySubst;
 import silver.compiler.definition.type.PfloatType;
 import silver.compiler.definition.type.PfunctionType;
 import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PmonoType;
+import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PpolyType;
 import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.PstarKind;
+import silver.compiler.definition.type.PstringType;
 import silver.compiler.definition.type.PvarType;
 import silver.core.NLocation;
 import silver.core.Ploc;
@@ -95,7 +101,15 @@ public final class Trees {
 
 	/** An environment of values, given as name, type scheme, name, type scheme... */
 	public static NEnv env(final Object... namesAndTypes) {
-		final List<Object> defs = new ArrayList<>();
+		return envOf(new ArrayList<>(), namesAndTypes);
+	}
+
+	/** An environment with the attribute {@code attr} of the given type, and values as {@link #env(Object...)} takes them. */
+	public static NEnv attributeEnv(final String attr, final NType type, final Object... namesAndTypes) {
+		return envOf(new ArrayList<>(List.of(new PattrDef(false, new PattrDcl(false, s(attr), new PmonoType(false, type))))), namesAndTypes);
+	}
+
+	private static NEnv envOf(final List<Object> defs, final Object... namesAndTypes) {
 		for (int i = 0; i < namesAndTypes.length; i += 2) {
 			final Object scheme = namesAndTypes[i + 1] instanceof NType ? new PmonoType(false, namesAndTypes[i + 1]) : namesAndTypes[i + 1];
 			defs.add(new PvalueDef(false, new PvalueDcl(false, s((String) namesAndTypes[i]), scheme)));
@@ -109,6 +123,14 @@ public final class Trees {
 
 	public static NType intType() {
 		return new PintType(null, false);
+	}
+
+	public static NType stringType() {
+		return new PstringType(null, false);
+	}
+
+	public static NType maybe(final NType type) {
+		return new PappType(null, false, new PnonterminalType(null, false, s("silver:core:Maybe"), new ConsCell(new PstarKind(null, false), ConsCell.nil), true, false), type);
 	}
 
 	public static NType var(final int tv) {

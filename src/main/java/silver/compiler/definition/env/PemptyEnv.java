@@ -24,5 +24,7 @@ public final class PemptyEnv extends NEnv {
 	static void initProductionAttributeDefinitions() {
 		// top.valueTree = [];
 		synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> ConsCell.nil;
+		// top.attrTree = [];
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env] = context -> ConsCell.nil;
 	}
 }

@@ -1,7 +1,9 @@
 package silver.compiler.definition.env;
 
 import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
+import common.Node;
 import common.Util;
 
 import java.util.TreeMap;
@@ -78,16 +80,21 @@ public final class PnewScopeEnv extends NEnv {
 		return "silver:compiler:definition:env:newScopeEnv";
 	}
 
+	/** A scope of the declarations that d defines (each Def's list {@code list}), by full name, in front of e's tree {@code tree}. */
+	private static ConsCell tree(final DecoratedNode context, final int list, final int fullName, final int tree) {
+		final TreeMap<Object, ConsCell> scope = new TreeMap<>();
+		for (final Object def : ((ConsCell) context.childAsIs(i_d)).toList()) {
+			for (final Object dcl : ((ConsCell) ((NDef) def).synthesized(list)).toList()) {
+				scope.merge(((Node) dcl).synthesized(fullName).toString(), new ConsCell(dcl, ConsCell.nil), ConsCell::append);
+			}
+		}
+		return new ConsCell(scope, ((NEnv) context.childAsIs(i_e)).synthesized(tree));
+	}
+
 	static void initProductionAttributeDefinitions() {
 		// top.valueTree = the values that d defines, by full name, in front of e.valueTree;
-		synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> {
-			final TreeMap<Object, ConsCell> scope = new TreeMap<>();
-			for (final Object def : ((ConsCell) context.childAsIs(i_d)).toList()) {
-				for (final Object dcl : ((ConsCell) ((NDef) def).synthesized(Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def)).toList()) {
-					scope.merge(((NValueDclInfo) dcl).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString(), new ConsCell(dcl, ConsCell.nil), ConsCell::append);
-				}
-			}
-			return new ConsCell(scope, ((NEnv) context.childAsIs(i_e)).synthesized(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env));
-		};
+		synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> tree(context, Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env);
+		// top.attrTree = the attributes that d defines, by full name, in front of e.attrTree;
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env] = context -> tree(context, Init.silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env);
 	}
 }

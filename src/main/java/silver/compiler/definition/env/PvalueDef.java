@@ -56,5 +56,7 @@ public final class PvalueDef extends NDef {
 	static void initProductionAttributeDefinitions() {
 		// top.valueList = [dcl];
 		synthesizedAttributes[Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def] = context -> new ConsCell(context.childAsIs(i_dcl), ConsCell.nil);
+		// top.attrList = [];
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def] = context -> ConsCell.nil;
 	}
 }

@@ -16,6 +16,7 @@ public final class Init {
 	public static int silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExpr;
 	public static int silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExpr;
 	public static int silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExpr;
+	public static int silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
@@ -29,6 +30,7 @@ public final class Init {
 		silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExpr = silver.compiler.definition.core.Init.count_syn__ON__silver_compiler_definition_core_AppExpr++;
 		silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_AppExpr = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_AppExpr++;
 		silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_AppExpr = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_AppExpr++;
+		silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt = silver.compiler.definition.core.Init.count_inh__ON__silver_compiler_definition_core_ProductionStmt++;
 	}
 
 	/** Names the attributes and installs the equations of this package's productions. */

@@ -1,0 +1,62 @@
+package silver.compiler.definition.env;
+
+import common.ConsCell;
+import common.Lazy;
+import common.Util;
+
+/** silver:compiler:definition:env:attrDef {@code top::Def ::= dcl::AttributeDclInfo}: the definition of an attribute. */
+public final class PattrDef extends NDef {
+	public static final int i_dcl = 0;
+
+	private Object child_dcl;
+
+	public PattrDef(final boolean isUniqueInvocation, final Object c_dcl) {
+		super(isUniqueInvocation);
+		child_dcl = c_dcl;
+	}
+
+	public final NAttributeDclInfo getChild_dcl() {
+		final NAttributeDclInfo result = (NAttributeDclInfo) Util.demand(child_dcl);
+		child_dcl = result;
+		return result;
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		return false;
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		return index == i_dcl ? getChild_dcl() : null;
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		return index == i_dcl ? child_dcl : null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:env:attrDef";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.valueList = [];
+		synthesizedAttributes[Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def] = context -> ConsCell.nil;
+		// top.attrList = [dcl];
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def] = context -> new ConsCell(context.childAsIs(i_dcl), ConsCell.nil);
+	}
+}

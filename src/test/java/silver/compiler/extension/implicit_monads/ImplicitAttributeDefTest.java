@@ -1,0 +1,112 @@
+package silver.compiler.extension.implicit_monads;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static silver.compiler.Trees.attributeEnv;
+import static silver.compiler.Trees.intType;
+import static silver.compiler.Trees.maybe;
+import static silver.compiler.Trees.name;
+import static silver.compiler.Trees.pp;
+import static silver.compiler.Trees.qName;
+import static silver.compiler.Trees.string;
+import static silver.compiler.Trees.stringType;
+import static silver.compiler.Trees.top;
+import static silver.compiler.Trees.var;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.OriginContext;
+import common.TopNode;
+import common.Util;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+import silver.compiler.definition.core.Init;
+import silver.compiler.definition.core.NExpr;
+import silver.compiler.definition.core.NProductionStmt;
+import silver.compiler.definition.core.NQNameAttrOccur;
+import silver.compiler.definition.core.PerrorAttributeDef;
+import silver.compiler.definition.core.PinheritedAttributeDef;
+import silver.compiler.definition.core.PlhsDefLHS;
+import silver.compiler.definition.core.PqNameAttrOccur;
+import silver.compiler.definition.core.PsynthesizedAttributeDef;
+import silver.compiler.definition.core.PtransformExprAttributeDef;
+import silver.compiler.definition.env.NEnv;
+import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PemptySubst;
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.core.NPair;
+import silver.langutil.NMessage;
+
+/** Implicit-monad attribute definitions {@code top.a = e;}, synthesized (true) and inherited (false). */
+class ImplicitAttributeDefTest {
+	/** {@code top.a = e;} with {@code a :: attrType} and {@code x :: silver:core:Maybe<Integer>}, decorated in that environment. */
+	private static DecoratedNode define(final boolean synthesized, final NType attrType, final NExpr e) {
+		final NEnv env = attributeEnv("a", attrType, "x", maybe(intType()));
+		final DecoratedNode dl = top(new PlhsDefLHS(null, false, qName("top")));
+		final DecoratedNode attr = new PqNameAttrOccur(null, false, qName("a")).decorate(TopNode.singleton,
+				Util.populateInh(NQNameAttrOccur.num_inh_attrs, new int[] { Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur }, new Lazy[] { context -> env }), null);
+		final Node stmt = synthesized ? new PimplicitSynAttributeDef(null, false, dl, attr, e) : new PimplicitInhAttributeDef(null, false, dl, attr, e);
+		return stmt.decorate(TopNode.singleton, Util.populateInh(NProductionStmt.num_inh_attrs,
+				new int[] { Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt },
+				new Lazy[] { context -> env, context -> PemptySubst.invoke(null) }), null);
+	}
+
+	private static String unparse(final DecoratedNode stmt) {
+		return stmt.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt).toString();
+	}
+
+	private static List<Object> errors(final DecoratedNode stmt) {
+		return ((ConsCell) stmt.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)).toList();
+	}
+
+	/** The plain definition that {@code top.a = e;} comes to, through the transforming one. */
+	private static DecoratedNode plain(final boolean synthesized, final DecoratedNode stmt) {
+		assertTrue(stmt.forward().getNode() instanceof PtransformExprAttributeDef);
+		final DecoratedNode plain = stmt.forward().forward();
+		assertTrue(synthesized ? plain.getNode() instanceof PsynthesizedAttributeDef : plain.getNode() instanceof PinheritedAttributeDef);
+		return plain;
+	}
+
+	@ParameterizedTest
+	@ValueSource(booleans = { true, false })
+	void sameMonadIsDefinedAsItIs(final boolean synthesized) {
+		final DecoratedNode stmt = define(synthesized, maybe(intType()), name("x"));
+		assertEquals("top.a = x;", unparse(stmt));
+		assertEquals("top.a = x;", unparse(plain(synthesized, stmt)));
+		assertEquals(List.of(), errors(stmt));
+	}
+
+	@ParameterizedTest
+	@ValueSource(booleans = { true, false })
+	void otherTypeIsPutInTheMonadByReturn(final boolean synthesized) {
+		final DecoratedNode stmt = define(synthesized, maybe(stringType()), string("s"));
+		assertEquals("top.a = silver:core:return(\"s\");", unparse(plain(synthesized, stmt)));
+	}
+
+	@ParameterizedTest
+	@ValueSource(booleans = { true, false })
+	void undeclaredNameForwardsToAnErrorDefinition(final boolean synthesized) {
+		final DecoratedNode stmt = define(synthesized, maybe(intType()), name("z"));
+		assertTrue(stmt.forward().getNode() instanceof PerrorAttributeDef);
+		final List<Object> errors = errors(stmt);
+		assertEquals(1, errors.size());
+		assertEquals("Undeclared value 'z'.", ((NMessage) errors.get(0)).getChild_message().toString());
+	}
+
+	@Test
+	void monadsMatchOnlyTheSameMonad() {
+		final OriginContext ctx = TopNode.singleton.originCtx;
+		final NPair bound = PmonadsMatch.invoke(ctx, maybe(intType()), maybe(var(5)), PemptySubst.invoke(ctx));
+		assertTrue((Boolean) bound.getAnno_silver_core_fst());
+		assertEquals("Integer", pp(PperformSubstitution.invoke(ctx, var(5), bound.getAnno_silver_core_snd())));
+		assertFalse((Boolean) PmonadsMatch.invoke(ctx, maybe(intType()), intType(), PemptySubst.invoke(ctx)).getAnno_silver_core_fst());
+	}
+}
