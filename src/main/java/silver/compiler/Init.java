@@ -26,6 +26,8 @@ public final class Init {
 		silver.compiler.modification.let_fix.Init.setup();
 		silver.compiler.extension.patternmatching.Init.setup();
 		silver.compiler.extension.strategyattr.Init.setup();
+		silver.compiler.modification.copper.Init.setup();
+		silver.compiler.extension.implicit_monads.Init.setup();
 
 		silver.compiler.definition.core.Init.init();
 		silver.compiler.definition.type.Init.init();
@@ -36,5 +38,6 @@ public final class Init {
 		silver.compiler.modification.let_fix.Init.init();
 		silver.compiler.extension.patternmatching.Init.init();
 		silver.compiler.extension.strategyattr.Init.init();
+		silver.compiler.extension.implicit_monads.Init.init();
 	}
 }

@@ -11,6 +11,7 @@ public final class Init {
 	public static int count_syn__ON__silver_compiler_definition_env_ValueDclInfo;
 	public static int count_syn__ON__silver_compiler_definition_env_NamedSignature;
 	public static int count_syn__ON__silver_compiler_definition_env_NamedSignatureElement;
+	public static int count_syn__ON__silver_compiler_definition_env_AttributeDclInfo;
 
 	// Attribute and local indices
 	public static int silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env;
@@ -21,6 +22,10 @@ public final class Init {
 	public static int silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement;
 	public static int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement;
 	public static int silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_env_NamedSignatureElement;
+	public static int silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env;
+	public static int silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def;
+	public static int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo;
+	public static int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
@@ -32,6 +37,10 @@ public final class Init {
 		silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement = count_syn__ON__silver_compiler_definition_env_NamedSignatureElement++;
 		silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement = count_syn__ON__silver_compiler_definition_env_NamedSignatureElement++;
 		silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_env_NamedSignatureElement = count_syn__ON__silver_compiler_definition_env_NamedSignatureElement++;
+		silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env = count_syn__ON__silver_compiler_definition_env_Env++;
+		silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def = count_syn__ON__silver_compiler_definition_env_Def++;
+		silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo = count_syn__ON__silver_compiler_definition_env_AttributeDclInfo++;
+		silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo = count_syn__ON__silver_compiler_definition_env_AttributeDclInfo++;
 	}
 
 	/** Names the attributes and installs the equations of this package's productions. */
@@ -42,5 +51,7 @@ public final class Init {
 		PvalueDcl.initProductionAttributeDefinitions();
 		PnamedSignature.initProductionAttributeDefinitions();
 		PnamedSignatureElement.initProductionAttributeDefinitions();
+		PattrDef.initProductionAttributeDefinitions();
+		PattrDcl.initProductionAttributeDefinitions();
 	}
 }
