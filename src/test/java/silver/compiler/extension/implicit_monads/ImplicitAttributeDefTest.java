@@ -61,11 +61,11 @@ class ImplicitAttributeDefTest extends Trees {
 				new Lazy[] { context -> env, context -> PemptySubst.invoke(null) }), null);
 	}
 
-	private static String unparse(final DecoratedNode stmt) {
+	private static String stmtUnparse(final DecoratedNode stmt) {
 		return stmt.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt).toString();
 	}
 
-	private static List<Object> errors(final DecoratedNode stmt) {
+	private static List<Object> stmtErrors(final DecoratedNode stmt) {
 		return ((ConsCell) stmt.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)).toList();
 	}
 
@@ -81,16 +81,16 @@ class ImplicitAttributeDefTest extends Trees {
 	@ValueSource(booleans = { true, false })
 	void sameMonadIsDefinedAsItIs(final boolean synthesized) {
 		final DecoratedNode stmt = define(synthesized, maybe(intType()), name("x"));
-		assertEquals("top.a = x;", unparse(stmt));
-		assertEquals("top.a = x;", unparse(plain(synthesized, stmt)));
-		assertEquals(List.of(), errors(stmt));
+		assertEquals("top.a = x;", stmtUnparse(stmt));
+		assertEquals("top.a = x;", stmtUnparse(plain(synthesized, stmt)));
+		assertEquals(List.of(), stmtErrors(stmt));
 	}
 
 	@ParameterizedTest
 	@ValueSource(booleans = { true, false })
 	void otherTypeIsPutInTheMonadByReturn(final boolean synthesized) {
 		final DecoratedNode stmt = define(synthesized, maybe(stringType()), string("s"));
-		assertEquals("top.a = silver:core:return(\"s\");", unparse(plain(synthesized, stmt)));
+		assertEquals("top.a = silver:core:return(\"s\");", stmtUnparse(plain(synthesized, stmt)));
 	}
 
 	@ParameterizedTest
@@ -98,7 +98,7 @@ class ImplicitAttributeDefTest extends Trees {
 	void undeclaredNameForwardsToAnErrorDefinition(final boolean synthesized) {
 		final DecoratedNode stmt = define(synthesized, maybe(intType()), name("z"));
 		assertTrue(stmt.forward().getNode() instanceof PerrorAttributeDef);
-		final List<Object> errors = errors(stmt);
+		final List<Object> errors = stmtErrors(stmt);
 		assertEquals(1, errors.size());
 		assertEquals("Undeclared value 'z'.", ((NMessage) errors.get(0)).getChild_message().toString());
 	}
