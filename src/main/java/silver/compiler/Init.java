@@ -18,6 +18,9 @@ public final class Init {
 		done = true;
 		silver.compiler.definition.core.Init.setup();
 		silver.compiler.definition.type.Init.setup();
+		silver.compiler.translation.java.core.Init.setup();
+		silver.compiler.translation.java.type.Init.setup();
+		silver.compiler.modification.primitivepattern.Init.setup();
 		silver.compiler.definition.env.Init.setup();
 		silver.compiler.analysis.typechecking.core.Init.setup();
 		silver.compiler.definition.type.syntax.Init.setup();
@@ -29,6 +32,8 @@ public final class Init {
 
 		silver.compiler.definition.core.Init.init();
 		silver.compiler.definition.type.Init.init();
+		silver.compiler.translation.java.core.Init.init();
+		silver.compiler.modification.primitivepattern.Init.init();
 		silver.compiler.definition.env.Init.init();
 		silver.compiler.analysis.typechecking.core.Init.init();
 		silver.compiler.definition.type.syntax.Init.init();

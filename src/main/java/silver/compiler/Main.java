@@ -6,12 +6,14 @@ import common.Lazy;
 import common.Node;
 import common.OriginsUtil;
 import common.StringCatter;
+import common.Thunk;
 import common.TopNode;
 import common.Util;
 
 import java.util.List;
 
 import silver.compiler.definition.core.NExpr;
+import silver.compiler.definition.core.NQName;
 import silver.compiler.definition.core.Pand;
 import silver.compiler.definition.core.PbaseExpr;
 import silver.compiler.definition.core.Pmodulus;
@@ -30,12 +32,14 @@ import silver.compiler.definition.env.PemptyEnv;
 import silver.compiler.definition.env.PnamedSignature;
 import silver.compiler.definition.env.PnamedSignatureElement;
 import silver.compiler.definition.env.PnewScopeEnv;
+import silver.compiler.definition.env.PprodDcl;
 import silver.compiler.definition.env.PvalueDcl;
 import silver.compiler.definition.env.PvalueDef;
 import silver.compiler.definition.type.NType;
 import silver.compiler.definition.type.PemptySubst;
 import silver.compiler.definition.type.PfloatType;
 import silver.compiler.definition.type.PfunctionType;
+import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PmonoType;
 import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PpolyType;
@@ -48,7 +52,11 @@ import silver.compiler.extension.patternmatching.TArrow_kwd;
 import silver.compiler.extension.patternmatching.TUnderScore_t;
 import silver.compiler.extension.strategyattr.NStrategyExpr;
 import silver.compiler.extension.strategyattr.PrewriteRule;
+import silver.compiler.modification.primitivepattern.NPrimPattern;
+import silver.compiler.modification.primitivepattern.PoneVarBinder;
+import silver.compiler.modification.primitivepattern.PprodPatternGadt;
 import silver.core.Ploc;
+import silver.core.Pnothing;
 import silver.core.PoriginOriginInfo;
 
 /** The start: decorates a few example trees and prints their attributes. */
@@ -81,6 +89,25 @@ public final class Main {
 				new Lazy[] { context -> frame, context -> new PemptyEnv(false) }), null);
 		System.out.println(strategy.synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr) + "  partially translates to  "
 				+ unparse(((Node) strategy.synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(TopNode.singleton, null, null)));
+
+		// foo(x) -> x, a branch of a primitive match of a test:Foo for an Integer, where test:foo :: (test:Foo ::= x::Integer) is a production
+		final NType foo = new PnonterminalType(null, false, new StringCatter("test:Foo"), ConsCell.nil, true, false);
+		final NEnv prods = new PnewScopeEnv(false, new ConsCell(new PvalueDef(false, new PprodDcl(false, new PnamedSignature(false, new StringCatter("test:foo"), ConsCell.nil,
+				new ConsCell(new PnamedSignatureElement(false, new StringCatter("x"), new PintType(null, false), false), ConsCell.nil), new PnamedSignatureElement(false, new StringCatter("top"), foo, false)), new Pnothing(false), false)), ConsCell.nil), new PemptyEnv(false));
+		final DecoratedNode qn = new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter("foo"), LOC))).decorate(TopNode.singleton,
+				Util.populateInh(NQName.num_inh_attrs, new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName }, new Lazy[] { context -> prods }), null);
+		final DecoratedNode[] branch = new DecoratedNode[1];
+		final Object empty = PemptySubst.invoke(null);
+		branch[0] = new PprodPatternGadt(qn, new Thunk<>(() -> new PoneVarBinder(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter("x"), LOC))).decorate(branch[0], PprodPatternGadt.childInheritedAttributes[1], null)),
+				new Thunk<>(() -> name("x").decorate(branch[0], PprodPatternGadt.childInheritedAttributes[2], null))).decorate(TopNode.singleton, Util.populateInh(NPrimPattern.num_inh_attrs,
+						new int[] { silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern,
+								silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern,
+								silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern,
+								silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern,
+								silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern },
+						new Lazy[] { context -> prods, context -> empty, context -> empty, context -> foo, context -> new PintType(null, false) }), null);
+		System.out.println(branch[0].synthesized(silver.compiler.modification.primitivepattern.Init.silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPattern) + "  translates to  "
+				+ branch[0].synthesized(silver.compiler.modification.primitivepattern.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern));
 	}
 
 	private static void show(final Node expr) {

@@ -5,6 +5,7 @@ import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
 import common.StringCatter;
+import common.Thunk;
 import common.TopNode;
 import common.Util;
 
@@ -13,6 +14,7 @@ import java.util.List;
 
 import silver.compiler.definition.core.Init;
 import silver.compiler.definition.core.NExpr;
+import silver.compiler.definition.core.NQName;
 import silver.compiler.definition.core.PbaseExpr;
 import silver.compiler.definition.core.PnameIdLower;
 import silver.compiler.definition.core.PproductionContext;
@@ -49,6 +51,10 @@ import silver.compiler.extension.patternmatching.TUnderScore_t;
 import silver.compiler.extension.patternmatching.TVbar_kwd;
 import silver.compiler.extension.strategyattr.NStrategyExpr;
 import silver.compiler.extension.strategyattr.PrewriteRule;
+import silver.compiler.modification.primitivepattern.NPrimPattern;
+import silver.compiler.modification.primitivepattern.PconsVarBinder;
+import silver.compiler.modification.primitivepattern.PoneVarBinder;
+import silver.compiler.modification.primitivepattern.PprodPatternGadt;
 import silver.core.NLocation;
 import silver.core.Ploc;
 
@@ -172,4 +178,25 @@ public class Trees {
 						silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr },
 				new Lazy[] { context -> frame, context -> env }), null);
 	}
+
+	/** The branch {@code prod(binders...) -> e} of a primitive match, decorated in {@code env} with the empty substitution as downSubst and finalSubst. */
+	public static DecoratedNode prodPattern(final String prod, final String[] binders, final NExpr e, final NEnv env, final NType scrutineeType, final NType returnType) {
+		Node ns = new PoneVarBinder(null, false, id(binders[binders.length - 1]));
+		for (int i = binders.length - 2; i >= 0; i--) {
+			ns = new PconsVarBinder(null, false, id(binders[i]), ns);
+		}
+		final Node vs = ns;
+		final DecoratedNode qn = qName(prod).decorate(TopNode.singleton, Util.populateInh(NQName.num_inh_attrs, new int[] { Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName }, new Lazy[] { context -> env }), null);
+		final DecoratedNode[] self = new DecoratedNode[1];
+		final Object empty = PemptySubst.invoke(null);
+		self[0] = new PprodPatternGadt(qn, new Thunk<>(() -> vs.decorate(self[0], PprodPatternGadt.childInheritedAttributes[1], null)), new Thunk<>(() -> e.decorate(self[0], PprodPatternGadt.childInheritedAttributes[2], null)))
+				.decorate(TopNode.singleton, Util.populateInh(NPrimPattern.num_inh_attrs, new int[] { PP_ENV, PP_DOWN, PP_FINAL, PP_SCRUTINEE, PP_RETURN }, new Lazy[] { context -> env, context -> empty, context -> empty, context -> scrutineeType, context -> returnType }), null);
+		return self[0];
+	}
+
+	private static final int PP_ENV = silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern;
+	public static final int PP_DOWN = silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern;
+	private static final int PP_FINAL = silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern;
+	private static final int PP_SCRUTINEE = silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern;
+	private static final int PP_RETURN = silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern;
 }

@@ -45,6 +45,7 @@ public final class Init {
 	public static int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs;
 	public static int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr;
 	public static int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr;
+	public static int silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr;
 	public static int silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name;
 	public static int silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name;
 	public static int silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName;
@@ -81,6 +82,7 @@ public final class Init {
 		silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs = count_inh__ON__silver_compiler_definition_core_AppExprs++;
 		silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr = count_inh__ON__silver_compiler_definition_core_AppExpr++;
 		silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr = count_syn__ON__silver_compiler_definition_core_Expr++;
+		silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr = count_syn__ON__silver_compiler_definition_core_Expr++;
 		silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name = count_syn__ON__silver_compiler_definition_core_Name++;
 		silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name = count_syn__ON__silver_compiler_definition_core_Name++;
 		silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName = count_syn__ON__silver_compiler_definition_core_QName++;
@@ -117,6 +119,7 @@ public final class Init {
 		NAppExprs.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:env:env";
 		NAppExpr.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:definition:env:env";
 		NExpr.occurs_syn[silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:type:typerep";
+		NExpr.occurs_syn[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:core:freeVars";
 		NName.occurs_syn[silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name] = "silver:compiler:definition:core:name";
 		NName.occurs_syn[silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name] = "silver:compiler:definition:core:nameLoc";
 		NQName.occurs_syn[silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = "silver:compiler:definition:core:name";

@@ -73,6 +73,10 @@ public final class PbaseExpr extends NExpr {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = q.unparse;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> context.childDecorated(i_q).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
+		// top.freeVars = ts:fromList([q.name]);
+		synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> new java.util.TreeSet<>(java.util.List.of(context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString()));
+		// top.translation = q.lookupValue.fullName; (the names translated here are bound by patterns, each a Java local of its name)
+		synthesizedAttributes[silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> ((NQNameLookup) context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
 		// q.env = top.env;
 		childInheritedAttributes[i_q][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 		// top.typerep = if q.lookupValue.found then q.lookupValue.dcl.typeScheme.typerep else errorType();

@@ -149,6 +149,10 @@ public final class PstringConst extends NExpr {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = s.lexeme;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> ((TString_t) context.childAsIs(i_s)).lexeme;
+		// top.freeVars = ts:empty();
+		synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> new java.util.TreeSet<String>();
+		// top.translation = "(new common.StringCatter(" ++ s.lexeme ++ "))";
+		synthesizedAttributes[silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> common.StringCatter.concat("(new common.StringCatter(", ((TString_t) context.childAsIs(i_s)).lexeme, "))");
 		// top.typerep = stringType();
 		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = context -> new PstringType(context.originCtx.makeNewConstructionOrigin(true), false);
 		// top.upSubst = top.downSubst;

@@ -1,9 +1,17 @@
 package silver.compiler.definition.env;
 
 import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
 import common.StringCatter;
 import common.Util;
+
+import java.util.function.Function;
+
+import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PfunctionType;
+import silver.compiler.definition.type.PpolyType;
+import silver.compiler.definition.type.PprettyType;
 
 /** silver:compiler:definition:env:namedSignature {@code top::NamedSignature ::= fn::String ctxs::[Context] ie::[NamedSignatureElement] oe::NamedSignatureElement}: the signature of the production or function {@code fn}: its contexts, input elements and output element. */
 public final class PnamedSignature extends NNamedSignature {
@@ -106,5 +114,23 @@ public final class PnamedSignature extends NNamedSignature {
 	static void initProductionAttributeDefinitions() {
 		// top.outputElement = oe;
 		synthesizedAttributes[Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature] = context -> context.childAsIs(i_oe);
+		// top.fullName = fn;
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature] = context -> context.childAsIs(i_fn);
+		// top.inputElements = ie;
+		synthesizedAttributes[Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature] = context -> context.childAsIs(i_ie);
+		// top.inputNames = map((.elementName), ie);
+		synthesizedAttributes[Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature] = context -> ConsCell.fromList(((ConsCell) context.childAsIs(i_ie)).toList().stream().map(e -> ((NNamedSignatureElement) e).synthesized(Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)).toList());
+		// top.contexts = ctxs;
+		synthesizedAttributes[Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature] = context -> context.childAsIs(i_ctxs);
+		// top.freeVariables = the type variables of the signature's type;
+		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature] = context -> ConsCell.fromList(PprettyType.freeVariables(type(context)));
+		// top.typeScheme = polyType(top.freeVariables, functionType(oe.typerep, map((.typerep), ie)));
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature] = context -> new PpolyType(false, context.synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature), type(context));
+	}
+
+	/** The type of the signature: a function from the input elements' types to the output element's type. */
+	private static NType type(final DecoratedNode context) {
+		final Function<Object, Object> typerep = e -> ((NNamedSignatureElement) e).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement);
+		return new PfunctionType(context.originCtx.makeNewConstructionOrigin(true), false, typerep.apply(context.childAsIs(i_oe)), ConsCell.fromList(((ConsCell) context.childAsIs(i_ie)).toList().stream().map(typerep).toList()));
 	}
 }

@@ -79,12 +79,16 @@ public final class PnewScopeEnv extends NEnv {
 	}
 
 	static void initProductionAttributeDefinitions() {
-		// top.valueTree = the values that d defines, by full name, in front of e.valueTree;
+		// top.valueTree = the values that d defines, by full name and by the short name after its grammar's, in front of e.valueTree;
 		synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> {
 			final TreeMap<Object, ConsCell> scope = new TreeMap<>();
 			for (final Object def : ((ConsCell) context.childAsIs(i_d)).toList()) {
 				for (final Object dcl : ((ConsCell) ((NDef) def).synthesized(Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def)).toList()) {
-					scope.merge(((NValueDclInfo) dcl).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString(), new ConsCell(dcl, ConsCell.nil), ConsCell::append);
+					final String fullName = ((NValueDclInfo) dcl).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo).toString();
+					scope.merge(fullName, new ConsCell(dcl, ConsCell.nil), ConsCell::append);
+					if (fullName.contains(":")) {
+						scope.merge(fullName.substring(fullName.lastIndexOf(':') + 1), new ConsCell(dcl, ConsCell.nil), ConsCell::append);
+					}
 				}
 			}
 			return new ConsCell(scope, ((NEnv) context.childAsIs(i_e)).synthesized(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env));

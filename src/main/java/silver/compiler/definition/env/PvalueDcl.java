@@ -83,5 +83,7 @@ public final class PvalueDcl extends NValueDclInfo {
 		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo] = context -> context.childAsIs(i_fn);
 		// top.typeScheme = ty;
 		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo] = context -> context.childAsIs(i_ty);
+		// top.namedSignature = bogusNamedSignature();
+		synthesizedAttributes[Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo] = context -> PbogusNamedSignature.invoke(context.originCtx);
 	}
 }

@@ -10,10 +10,15 @@ public final class Init {
 	public static int count_inh__ON__silver_compiler_definition_type_Type;
 	public static int count_syn__ON__silver_compiler_definition_type_PolyType;
 	public static int count_syn__ON__silver_compiler_definition_type_Substitution;
+	public static int count_syn__ON__silver_compiler_definition_type_Context;
 
 	// Attribute and local indices
 	public static int silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution;
 	public static int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType;
+	public static int silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type;
+	public static int silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type;
+	public static int silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type;
+	public static int silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type;
 	public static int silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type;
 	public static int silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type;
 
@@ -21,6 +26,10 @@ public final class Init {
 	public static void setup() {
 		silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution = count_syn__ON__silver_compiler_definition_type_Substitution++;
 		silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType = count_syn__ON__silver_compiler_definition_type_PolyType++;
+		silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
+		silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
+		silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
+		silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
 		silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
 		silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
 	}
@@ -30,6 +39,9 @@ public final class Init {
 		Psubst.initProductionAttributeDefinitions();
 		PmonoType.initProductionAttributeDefinitions();
 		PpolyType.initProductionAttributeDefinitions();
+		PfunctionType.initProductionAttributeDefinitions();
+		PintType.initProductionAttributeDefinitions();
+		PerrorType.initProductionAttributeDefinitions();
 		PnonterminalType.initProductionAttributeDefinitions();
 	}
 }

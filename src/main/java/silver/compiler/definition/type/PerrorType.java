@@ -1,5 +1,7 @@
 package silver.compiler.definition.type;
 
+import common.Lazy;
+
 import silver.core.NOriginInfo;
 
 /** silver:compiler:definition:type:errorType {@code top::Type ::=}: the type of what is in error. */
@@ -8,8 +10,20 @@ public final class PerrorType extends NType {
 		super(origin, isUniqueInvocation);
 	}
 
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:type:errorType";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.isData = true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> true;
 	}
 }

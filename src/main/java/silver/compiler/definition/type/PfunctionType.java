@@ -1,6 +1,7 @@
 package silver.compiler.definition.type;
 
 import common.ConsCell;
+import common.Lazy;
 import common.Util;
 
 import silver.core.NOriginInfo;
@@ -65,8 +66,24 @@ public final class PfunctionType extends NType {
 		return 2;
 	}
 
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:type:functionType";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.arity = length(params);
+		synthesizedAttributes[Init.silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type] = context -> ((ConsCell) context.childAsIs(i_params)).toList().size();
+		// top.inputTypes = params;
+		synthesizedAttributes[Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_params);
+		// top.outputType = out;
+		synthesizedAttributes[Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_out);
 	}
 }

@@ -111,5 +111,7 @@ public final class PnonterminalType extends NType {
 		// top.asDecoratedType = if data then top else decoratedType(top, freshType());
 		synthesizedAttributes[Init.silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> (Boolean) context.childAsIs(i_data) ? context.undecorate()
 				: new PdecoratedType(context.originCtx.makeNewConstructionOrigin(true), false, context.undecorate(), PfreshType.invoke(context.originCtx));
+		// top.decoratedType = decoratedType(top, freshInhSet());
+		synthesizedAttributes[Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type] = context -> new PdecoratedType(context.originCtx.makeNewConstructionOrigin(true), false, context.undecorate(), PfreshInhSet.invoke(context.originCtx));
 	}
 }

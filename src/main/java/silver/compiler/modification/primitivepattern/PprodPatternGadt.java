@@ -505,7 +505,8 @@ public final class PprodPatternGadt extends NPrimPattern {
 		if(synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) { synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern); };
 		((CollectionAttribute)synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern]).addPiece(new common.Lazy() {
 			// Error piece: the name must resolve to a production, possibly reached through
-			// forwarding. When it does, the piece is empty. When it resolves to something else,
+			// forwarding. When it does, the piece is the arity check chk: one error when the number
+			// of binders differs from the production's arity. When it resolves to something else,
 			// the piece is one error on the name, built as the name followed by " is not a
 			// production." For example, a name that resolves to a function declaration gives "foo
 			// is not a production.".
@@ -617,7 +618,7 @@ public final class PprodPatternGadt extends NPrimPattern {
 																											return matchFail5.eval();
 																										}
 																									});
-																									return common.ConsCell.nil;
+																									return (common.ConsCell) context.localAsIs(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_304_8_chk__ON__silver_compiler_modification_primitivepattern_prodPatternGadt);
 																								}
 																							}).eval());
 																						}
