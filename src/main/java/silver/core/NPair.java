@@ -4,7 +4,7 @@ import common.Node;
 import common.Util;
 
 /** silver:core:Pair, a value annotated with its first (fst) and second (snd) parts. */
-public abstract class NPair extends Node implements Afst {
+public abstract class NPair extends Node implements Afst, Asnd {
 	private Object anno_silver_core_fst;
 	private Object anno_silver_core_snd;
 
@@ -20,6 +20,7 @@ public abstract class NPair extends Node implements Afst {
 		return anno_silver_core_fst;
 	}
 
+	@Override
 	public final Object getAnno_silver_core_snd() {
 		anno_silver_core_snd = Util.demand(anno_silver_core_snd);
 		return anno_silver_core_snd;

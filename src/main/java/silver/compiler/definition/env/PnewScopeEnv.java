@@ -80,21 +80,28 @@ public final class PnewScopeEnv extends NEnv {
 		return "silver:compiler:definition:env:newScopeEnv";
 	}
 
-	/** A scope of the declarations that d defines (each Def's list {@code list}), by full name, in front of e's tree {@code tree}. */
+	/**
+	 * A scope of the declarations that d defines (each Def's list {@code list}), by full name and by
+	 * the short name after its grammar's, in front of e's tree {@code tree}.
+	 */
 	private static ConsCell tree(final DecoratedNode context, final int list, final int fullName, final int tree) {
 		final TreeMap<Object, ConsCell> scope = new TreeMap<>();
 		for (final Object def : ((ConsCell) context.childAsIs(i_d)).toList()) {
 			for (final Object dcl : ((ConsCell) ((NDef) def).synthesized(list)).toList()) {
-				scope.merge(((Node) dcl).synthesized(fullName).toString(), new ConsCell(dcl, ConsCell.nil), ConsCell::append);
+				final String name = ((Node) dcl).synthesized(fullName).toString();
+				scope.merge(name, new ConsCell(dcl, ConsCell.nil), ConsCell::append);
+				if (name.contains(":")) {
+					scope.merge(name.substring(name.lastIndexOf(':') + 1), new ConsCell(dcl, ConsCell.nil), ConsCell::append);
+				}
 			}
 		}
 		return new ConsCell(scope, ((NEnv) context.childAsIs(i_e)).synthesized(tree));
 	}
 
 	static void initProductionAttributeDefinitions() {
-		// top.valueTree = the values that d defines, by full name, in front of e.valueTree;
+		// top.valueTree = the values that d defines, by full and short name, in front of e.valueTree;
 		synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> tree(context, Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env);
-		// top.attrTree = the attributes that d defines, by full name, in front of e.attrTree;
+		// top.attrTree = the attributes that d defines, by full and short name, in front of e.attrTree;
 		synthesizedAttributes[Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env] = context -> tree(context, Init.silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env);
 	}
 }
