@@ -16,6 +16,7 @@ import silver.compiler.definition.core.NProductionStmt;
 import silver.compiler.definition.core.NQNameAttrOccur;
 import silver.compiler.definition.core.Pand;
 import silver.compiler.definition.core.PbaseExpr;
+import silver.compiler.definition.core.PexprsSingle;
 import silver.compiler.definition.core.PlhsDefLHS;
 import silver.compiler.definition.core.Pmodulus;
 import silver.compiler.definition.core.PnameIdLower;
@@ -25,6 +26,7 @@ import silver.compiler.definition.core.PqNameAttrOccur;
 import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.core.PstringConst;
 import silver.compiler.definition.core.TAnd_t;
+import silver.compiler.definition.core.TEnd_kwd;
 import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.core.TModulus_t;
 import silver.compiler.definition.core.TPlus_t;
@@ -43,6 +45,7 @@ import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PemptySubst;
 import silver.compiler.definition.type.PfloatType;
 import silver.compiler.definition.type.PfunctionType;
+import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PmonoType;
 import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PpolyType;
@@ -54,10 +57,13 @@ import silver.compiler.extension.patternmatching.PmRuleList_one;
 import silver.compiler.extension.patternmatching.PmatchRule_c;
 import silver.compiler.extension.patternmatching.PwildcardPattern;
 import silver.compiler.extension.patternmatching.TArrow_kwd;
+import silver.compiler.extension.patternmatching.TOf_kwd;
 import silver.compiler.extension.patternmatching.TUnderScore_t;
 import silver.compiler.extension.strategyattr.NStrategyExpr;
 import silver.compiler.extension.strategyattr.PrewriteRule;
 import silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef;
+import silver.compiler.extension.implicit_monads.PmcaseExpr_c;
+import silver.compiler.extension.implicit_monads.TMCase_kwd;
 import silver.core.Ploc;
 import silver.core.PoriginOriginInfo;
 
@@ -104,6 +110,22 @@ public final class Main {
 				new Lazy[] { context -> attrEnv, context -> PemptySubst.invoke(null) }), null);
 		final int stmtUnparse = silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt;
 		System.out.println(def.synthesized(stmtUnparse) + "  forwards to  " + def.forward().synthesized(stmtUnparse));
+
+		// case_any x of _ -> y end, in an implicit equation where silver:core:Maybe<a> is expected, with x, y :: silver:core:Maybe<Integer>
+		final NEnv caseEnv = new PnewScopeEnv(false, ConsCell.fromList(List.of(value("x", new PmonoType(false, maybe(new PintType(null, false)))), value("y", new PmonoType(false, maybe(new PintType(null, false)))))), new PemptyEnv(false));
+		final Node mcase = new PmcaseExpr_c(null, false, new TMCase_kwd(new StringCatter("case_any"), LOC), new PexprsSingle(null, false, name("x")), new TOf_kwd(new StringCatter("of"), LOC), null,
+				new PmRuleList_one(null, false, new PmatchRule_c(null, false, new PwildcardPattern(null, false, new TUnderScore_t(new StringCatter("_"), LOC)), new TArrow_kwd(new StringCatter("->"), LOC), name("y"))), new TEnd_kwd(new StringCatter("end"), LOC));
+		final DecoratedNode caseAny = mcase.decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
+				new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr,
+						silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_expectedMonad__ON__silver_compiler_definition_core_Expr,
+						silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr },
+				new Lazy[] { context -> caseEnv, context -> maybe(new PvarType(null, false, -1)), context -> PemptySubst.invoke(null) }), null);
+		System.out.println(unparse(caseAny) + "  rewrites to  "
+				+ unparse(((Node) caseAny.synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr)).decorate(TopNode.singleton, null, null)));
+	}
+
+	private static NType maybe(final Object type) {
+		return new PappType(null, false, new PnonterminalType(null, false, new StringCatter("silver:core:Maybe"), new ConsCell(new PstarKind(null, false), ConsCell.nil), true, false), type);
 	}
 
 	private static void show(final Node expr) {

@@ -14,12 +14,16 @@ import java.util.List;
 import silver.compiler.definition.core.Init;
 import silver.compiler.definition.core.NExpr;
 import silver.compiler.definition.core.PbaseExpr;
+import silver.compiler.definition.core.PexprsCons;
+import silver.compiler.definition.core.PexprsSingle;
 import silver.compiler.definition.core.PnameIdLower;
 import silver.compiler.definition.core.PproductionContext;
 import silver.compiler.definition.core.PqNameCons;
 import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.core.PstringConst;
 import silver.compiler.definition.core.TColon_t;
+import silver.compiler.definition.core.TComma_t;
+import silver.compiler.definition.core.TEnd_kwd;
 import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.core.TString_t;
 import silver.compiler.definition.env.NEnv;
@@ -45,17 +49,21 @@ import silver.compiler.definition.type.PstarKind;
 import silver.compiler.definition.type.PstringType;
 import silver.compiler.definition.type.PvarType;
 import silver.compiler.definition.type.syntax.PtyperepTypeExpr;
+import silver.compiler.extension.implicit_monads.PmcaseExpr_c;
+import silver.compiler.extension.implicit_monads.TMCase_kwd;
 import silver.compiler.extension.patternmatching.PmRuleList_cons;
 import silver.compiler.extension.patternmatching.PmRuleList_one;
 import silver.compiler.extension.patternmatching.PmatchRule_c;
 import silver.compiler.extension.patternmatching.PwildcardPattern;
 import silver.compiler.extension.patternmatching.TArrow_kwd;
+import silver.compiler.extension.patternmatching.TOf_kwd;
 import silver.compiler.extension.patternmatching.TUnderScore_t;
 import silver.compiler.extension.patternmatching.TVbar_kwd;
 import silver.compiler.extension.strategyattr.NStrategyExpr;
 import silver.compiler.extension.strategyattr.PrewriteRule;
 import silver.core.NLocation;
 import silver.core.Ploc;
+import silver.langutil.NMessage;
 
 /** Builds the small trees the tests decorate, and reads their attributes. Test classes extend it, so that the program is set up before any of them builds a tree. */
 public class Trees {
@@ -167,6 +175,11 @@ public class Trees {
 		return ((ConsCell) expr.synthesized(ERRORS)).toList();
 	}
 
+	/** The text of each message. */
+	public static List<String> messages(final List<Object> messages) {
+		return messages.stream().map(m -> ((NMessage) m).getChild_message().toString()).toList();
+	}
+
 	public static String unparse(final DecoratedNode expr) {
 		return expr.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString();
 	}
@@ -175,14 +188,39 @@ public class Trees {
 		return new PnonterminalType(null, false, s(name), ConsCell.nil, false, false);
 	}
 
-	/** {@code rule on id::ty of _ -> e1 | _ -> e2 ... end}, each {@code e} a name. */
-	public static Node rewriteRule(final String id, final NType ty, final String... exprs) {
-		Object rules = null;
+	/** The rules {@code _ -> e1 | _ -> e2 ...}, each {@code e} a name. */
+	public static Node rules(final String... exprs) {
+		Node rules = null;
 		for (int i = exprs.length - 1; i >= 0; i--) {
 			final Node rule = new PmatchRule_c(null, false, new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), new TArrow_kwd(s("->"), LOC), name(exprs[i]));
 			rules = rules == null ? new PmRuleList_one(null, false, rule) : new PmRuleList_cons(null, false, rule, new TVbar_kwd(s("|"), LOC), rules);
 		}
-		return new PrewriteRule(null, false, id(id), new PtyperepTypeExpr(null, false, ty), rules, s("rule1"));
+		return rules;
+	}
+
+	/** {@code rule on id::ty of _ -> e1 | _ -> e2 ... end}, each {@code e} a name. */
+	public static Node rewriteRule(final String id, final NType ty, final String... exprs) {
+		return new PrewriteRule(null, false, id(id), new PtyperepTypeExpr(null, false, ty), rules(exprs), s("rule1"));
+	}
+
+	/** The expressions {@code x1, x2 ...}, each a name. */
+	public static Node exprs(final String... names) {
+		Node exprs = new PexprsSingle(null, false, name(names[names.length - 1]));
+		for (int i = names.length - 2; i >= 0; i--) {
+			exprs = new PexprsCons(null, false, name(names[i]), new TComma_t(s(","), LOC), exprs);
+		}
+		return exprs;
+	}
+
+	/** {@code case_any es of _ -> e1 | _ -> e2 ... end}, each {@code e} a name. */
+	public static NExpr caseAny(final Node es, final String... exprs) {
+		return new PmcaseExpr_c(null, false, new TMCase_kwd(s("case_any"), LOC), es, new TOf_kwd(s("of"), LOC), null, rules(exprs), new TEnd_kwd(s("end"), LOC));
+	}
+
+	/** An expression of an implicit equation, decorated in {@code env} where {@code expectedMonad} is expected, from the empty substitution. */
+	public static DecoratedNode implicit(final Node expr, final NType expectedMonad, final NEnv env) {
+		return expr.decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs, new int[] { ENV, silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_expectedMonad__ON__silver_compiler_definition_core_Expr,
+				silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr }, new Lazy[] { context -> env, context -> expectedMonad, context -> PemptySubst.invoke(null) }), null);
 	}
 
 	/** A strategy decorated in {@code env}, in a production whose left-hand side is {@code top :: lhsType}. */

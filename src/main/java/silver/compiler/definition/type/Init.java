@@ -16,6 +16,7 @@ public final class Init {
 	public static int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType;
 	public static int silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type;
 	public static int silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type;
+	public static int silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
@@ -23,6 +24,7 @@ public final class Init {
 		silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType = count_syn__ON__silver_compiler_definition_type_PolyType++;
 		silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
 		silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
+		silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type = count_syn__ON__silver_compiler_definition_type_Type++;
 	}
 
 	/** Names the attributes and installs the equations of this package's productions. */
@@ -31,5 +33,6 @@ public final class Init {
 		PmonoType.initProductionAttributeDefinitions();
 		PpolyType.initProductionAttributeDefinitions();
 		PnonterminalType.initProductionAttributeDefinitions();
+		PappType.initProductionAttributeDefinitions();
 	}
 }

@@ -1,5 +1,6 @@
 package silver.compiler.definition.type;
 
+import common.Lazy;
 import common.Util;
 
 import silver.core.NOriginInfo;
@@ -64,8 +65,20 @@ public final class PappType extends NType {
 		return 2;
 	}
 
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:type:appType";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.isDecorated = false;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type] = context -> false;
 	}
 }

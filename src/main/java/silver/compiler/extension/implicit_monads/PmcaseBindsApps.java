@@ -248,6 +248,13 @@ public final class PmcaseBindsApps extends FunctionNode {
   public String getName() {
     return "silver:compiler:extension:implicit_monads:mcaseBindsApps";
   }
+  static void initProductionAttributeDefinitions() {
+    // local subcall :: Expr = mcaseBindsApps(tail(exprs), tail(names), base, env, sub, f, gn, cg, c, fe, em, iR);
+    localAttributes[Init.silver_compiler_extension_implicit_monads_Case_sv_477_21_subcall__ON__silver_compiler_extension_implicit_monads_mcaseBindsApps] = context -> PmcaseBindsApps.invoke(context.originCtx,
+        new Thunk<Object>(() -> silver.core.Ptail.invoke(context.originCtx, context.childAsIsLazy(i_exprs))), new Thunk<Object>(() -> silver.core.Ptail.invoke(context.originCtx, context.childAsIsLazy(i_names))),
+        context.childAsIsLazy(i_base), context.childAsIsLazy(i_env), context.childAsIsLazy(i_sub), context.childAsIsLazy(i_f), context.childAsIsLazy(i_gn), context.childAsIsLazy(i_cg),
+        context.childAsIsLazy(i_c), context.childAsIsLazy(i_fe), context.childAsIsLazy(i_em), context.childAsIsLazy(i_iR));
+  }
   public static NExpr invoke(final common.OriginContext originCtx, final Object c_exprs, final Object c_names, final Object c_base, final Object c_env, final Object c_sub, final Object c_f, final Object c_gn, final Object c_cg, final Object c_c, final Object c_fe, final Object c_em, final Object c_iR) {
     try {
       DecoratedNode context = new PmcaseBindsApps(c_exprs, c_names, c_base, c_env, c_sub, c_f, c_gn, c_cg, c_c, c_fe, c_em, c_iR).decorate(originCtx);

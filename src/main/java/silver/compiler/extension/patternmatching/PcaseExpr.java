@@ -173,5 +173,7 @@ public final class PcaseExpr extends NExpr {
 			final List<DecoratedNode> typed = typed(context);
 			return typed.isEmpty() ? context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : typed.get(typed.size() - 1).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
 		};
+		// top.monadRewritten = caseExpr(es, ml, complete, failExpr, retType);
+		synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr] = context -> new PcaseExpr(context.originCtx.makeNewConstructionOrigin(true), false, context.childAsIs(i_es), context.childAsIs(i_ml), context.childAsIs(i_complete), context.childAsIs(i_failExpr), context.childAsIs(i_retType));
 	}
 }

@@ -1,8 +1,11 @@
 package silver.compiler.extension.patternmatching;
 
+import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
 import common.Util;
 
+import silver.compiler.definition.core.NExpr;
 import silver.core.NOriginInfo;
 
 /** silver:compiler:extension:patternmatching:mRuleList_one {@code top::MRuleList ::= m::MatchRule}: one rule. */
@@ -54,11 +57,22 @@ public final class PmRuleList_one extends NMRuleList {
 		return "silver:compiler:extension:patternmatching:mRuleList_one";
 	}
 
+	/** The mUpSubst of the expression of the rule {@code m}, decorated here in top.env from the substitution {@code down}. */
+	static Object ruleMUpSubst(final DecoratedNode context, final int m, final Object down) {
+		final NExpr e = ((PmatchRule) ((ConsCell) context.childDecorated(m).synthesized(Init.silver_compiler_extension_patternmatching_matchRuleList__ON__silver_compiler_extension_patternmatching_MatchRule)).head()).getChild_e();
+		return e.decorate(context, Util.populateInh(NExpr.num_inh_attrs, new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr },
+				new Lazy[] { parent -> parent.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList), parent -> down, parent -> down, parent -> down }), null).synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_definition_core_Expr);
+	}
+
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = m.unparse;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MatchRule);
 		// top.matchRuleList = m.matchRuleList;
 		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_matchRuleList__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(Init.silver_compiler_extension_patternmatching_matchRuleList__ON__silver_compiler_extension_patternmatching_MatchRule);
+		// top.patternTypeList = m.patternTypeList;
+		synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_patternTypeList__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_patternTypeList__ON__silver_compiler_extension_patternmatching_MatchRule);
+		// top.mUpSubst = (decorate m's expression with {env = top.env; mDownSubst = downSubst = finalSubst = top.mDownSubst;}).mUpSubst;
+		synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> ruleMUpSubst(context, i_m, context.inherited(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_extension_patternmatching_MRuleList));
 		// top.isTotalInProd = m.isTotalInProd;
 		synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_patternmatching_MatchRule);
 		// top.partialTranslation = m.partialTranslation;

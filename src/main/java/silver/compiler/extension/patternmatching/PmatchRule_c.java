@@ -110,6 +110,8 @@ public final class PmatchRule_c extends NMatchRule {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MatchRule] = context -> StringCatter.concat(context.childDecorated(i_pt).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern), " -> ", context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr));
 		// top.matchRuleList = [matchRule([pt], e)];
 		synthesizedAttributes[Init.silver_compiler_extension_patternmatching_matchRuleList__ON__silver_compiler_extension_patternmatching_MatchRule] = context -> new ConsCell(new PmatchRule(false, new ConsCell(context.childAsIs(i_pt), ConsCell.nil), context.childAsIs(i_e)), ConsCell.nil);
+		// top.patternTypeList = [pt.patternType];
+		synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_patternTypeList__ON__silver_compiler_extension_patternmatching_MatchRule] = context -> new ConsCell(context.childDecorated(i_pt).synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_patternType__ON__silver_compiler_extension_patternmatching_Pattern), ConsCell.nil);
 		// top.isTotalInProd = pt matches anything;
 		synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_patternmatching_MatchRule] = context -> context.childAsIs(i_pt) instanceof PwildcardPattern;
 		// top.partialTranslation = [matchRule([pt], asPartial(e))];

@@ -4,6 +4,7 @@ import common.Lazy;
 import common.StringCatter;
 import common.Util;
 
+import silver.compiler.definition.type.PfreshType;
 import silver.core.NOriginInfo;
 
 /** silver:compiler:extension:patternmatching:wildcardPattern {@code top::Pattern ::= '_'}: the pattern that matches anything. */
@@ -58,5 +59,7 @@ public final class PwildcardPattern extends NPattern {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = "_";
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern] = context -> new StringCatter("_");
+		// top.patternType = freshType();
+		synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_patternType__ON__silver_compiler_extension_patternmatching_Pattern] = context -> PfreshType.invoke(context.originCtx);
 	}
 }
