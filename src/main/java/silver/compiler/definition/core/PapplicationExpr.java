@@ -6,6 +6,8 @@ import common.Lazy;
 import common.StringCatter;
 import common.Util;
 
+import java.util.List;
+
 import silver.compiler.definition.type.NType;
 import silver.compiler.definition.type.PerrorType;
 import silver.compiler.definition.type.PfunctionType;
@@ -158,10 +160,21 @@ public final class PapplicationExpr extends NExpr {
 					: new ConsCell(PerrFromOrigin.invoke(context.originCtx, context, StringCatter.concat("'", context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "' has type ", PprettyType.invoke(context.originCtx, fn), " and takes ", expected, " argument(s), but ", given, " were given.")), ConsCell.nil);
 			return ConsCell.append((ConsCell) context.childDecorated(i_e).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), ConsCell.append((ConsCell) context.childDecorated(i_es).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), own));
 		};
-		// top.typerep = if null(top.errors) && e's type is a function then its output type else errorType();
+		// top.typerep = e's output type, or errorType() when e is not a function of as many inputs as es gives,
+		// or when an argument whose type is an error stands for an input that the output type depends on;
 		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = context -> {
 			final NType fn = functionType(context);
-			return ((ConsCell) context.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)).nil() && fn instanceof PfunctionType ? ((PfunctionType) fn).getChild_out() : new PerrorType(context.originCtx.makeNewConstructionOrigin(true), false);
+			if (!(fn instanceof PfunctionType)) {
+				return new PerrorType(context.originCtx.makeNewConstructionOrigin(true), false);
+			}
+			final NType out = ((PfunctionType) fn).getChild_out();
+			final List<Object> inputs = ((PfunctionType) fn).getChild_params().toList();
+			final List<Object> args = ((ConsCell) context.childDecorated(i_es).synthesized(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs)).toList();
+			boolean inError = inputs.size() != args.size();
+			for (int i = 0; i < args.size() && !inError; i++) {
+				inError = ((DecoratedNode) args.get(i)).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr) instanceof PerrorType && PprettyType.freeVariables((NType) inputs.get(i)).stream().anyMatch(PprettyType.freeVariables(out)::contains);
+			}
+			return inError ? new PerrorType(context.originCtx.makeNewConstructionOrigin(true), false) : out;
 		};
 		// top.finalType = performSubstitution(top.typerep, top.finalSubst);
 		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr] = context -> PperformSubstitution.invoke(context.originCtx, context.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr));

@@ -107,5 +107,7 @@ public final class PpresentAppExpr extends NAppExpr {
 			return ConsCell.append((ConsCell) e.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), new ConsCell(PerrFromOrigin.invoke(context.originCtx, e, StringCatter.concat("Argument '", e.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "' has type ",
 					PprettyType.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, e.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), sub)), " but ", PprettyType.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, context.inherited(Init.silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr), sub)), " was expected.")), ConsCell.nil));
 		};
+		// top.exprs = [e];
+		synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr] = context -> new ConsCell(context.childDecorated(i_e), ConsCell.nil);
 	}
 }

@@ -60,17 +60,17 @@ class CaseAnyTest extends Trees {
 
 	@Test
 	void monadicScrutineeIsBound() {
-		assertEquals("silver:core:bind(x, (\\v::Integer -> silver:core:return((\\v::a -> case v of _ -> y end)(v))))", rewritten(maybeCase(maybe(intType()), "y")));
+		assertEquals("silver:core:bind(x, (\\v::Integer -> (\\v::a -> case v of _ -> y end)(v)))", rewritten(maybeCase(maybe(intType()), "y")));
 	}
 
 	@Test
 	void plainScrutineeIsPassedToALambda() {
-		assertEquals("(\\v::Integer -> silver:core:return((\\v::a -> case v of _ -> y end)(v)))(x)", rewritten(maybeCase(intType(), "y")));
+		assertEquals("(\\v::Integer -> (\\v::a -> case v of _ -> y end)(v))(x)", rewritten(maybeCase(intType(), "y")));
 	}
 
 	@Test
 	void rulesAreJoinedWithTheMonadsPlus() {
-		assertEquals("silver:core:bind(x, (\\v::Integer -> silver:core:mplus(silver:core:return((\\v::a -> case v of _ -> y end)(v)), silver:core:return((\\v::a -> case v of _ -> z end)(v)))))",
+		assertEquals("silver:core:bind(x, (\\v::Integer -> silver:core:mplus((\\v::a -> case v of _ -> y end)(v), (\\v::a -> case v of _ -> z end)(v))))",
 				rewritten(maybeCase(maybe(intType()), "y", "z")));
 	}
 
