@@ -12,6 +12,9 @@ public final class Init {
 	public static int count_syn__ON__silver_compiler_extension_patternmatching_Pattern;
 	public static int count_syn__ON__silver_compiler_extension_patternmatching_AbstractMatchRule;
 
+	// Locals of each production
+	public static int count_local__ON__silver_compiler_extension_patternmatching_caseExpr;
+
 	// Attribute and local indices
 	public static int silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MRuleList;
 	public static int silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MatchRule;
@@ -24,6 +27,7 @@ public final class Init {
 	public static int silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList;
 	public static int silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MRuleList;
 	public static int silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList;
+	public static int silver_compiler_extension_patternmatching_typedExprs__ON__silver_compiler_extension_patternmatching_caseExpr;
 
 	/** Gives each attribute of this package its index; runs before any nonterminal class is loaded. */
 	public static void setup() {
@@ -38,6 +42,7 @@ public final class Init {
 		silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList = count_inh__ON__silver_compiler_extension_patternmatching_MRuleList++;
 		silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MRuleList = count_inh__ON__silver_compiler_extension_patternmatching_MRuleList++;
 		silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList = count_inh__ON__silver_compiler_extension_patternmatching_MRuleList++;
+		silver_compiler_extension_patternmatching_typedExprs__ON__silver_compiler_extension_patternmatching_caseExpr = count_local__ON__silver_compiler_extension_patternmatching_caseExpr++;
 	}
 
 	/** Names the attributes and installs the equations of this package's productions. */

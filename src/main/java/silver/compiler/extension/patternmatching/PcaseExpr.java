@@ -137,22 +137,39 @@ public final class PcaseExpr extends NExpr {
 		return "silver:compiler:extension:patternmatching:caseExpr";
 	}
 
-	/** The scrutinees, then each rule's expression, decorated here in top.env and typed in turn from top.downSubst. */
-	private static List<DecoratedNode> typed(final DecoratedNode context) {
-		final List<Object> exprs = ((ConsCell) context.childAsIs(i_es)).toList();
-		for (final Object rule : ((ConsCell) context.childAsIs(i_ml)).toList()) {
-			exprs.add(((PmatchRule) rule).getChild_e());
-		}
-		final List<DecoratedNode> result = new ArrayList<>();
-		for (final Object expr : exprs) {
-			final DecoratedNode previous = result.isEmpty() ? null : result.get(result.size() - 1);
-			result.add(((NExpr) expr).decorate(context, Util.populateInh(NExpr.num_inh_attrs, new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr },
-					new Lazy[] { parent -> parent.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr), parent -> previous == null ? parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : previous.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr), parent -> parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr) }), null));
-		}
-		return result;
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_patternmatching_caseExpr;
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+
+	@Override
+	public Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<DecoratedNode> typedExprs(final DecoratedNode context) {
+		return (List<DecoratedNode>) context.localAsIs(Init.silver_compiler_extension_patternmatching_typedExprs__ON__silver_compiler_extension_patternmatching_caseExpr);
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// local typedExprs = the scrutinees, then each rule's expression, decorated here in top.env and typed in turn from top.downSubst;
+		localAttributes[Init.silver_compiler_extension_patternmatching_typedExprs__ON__silver_compiler_extension_patternmatching_caseExpr] = context -> {
+			final List<Object> exprs = ((ConsCell) context.childAsIs(i_es)).toList();
+			for (final Object rule : ((ConsCell) context.childAsIs(i_ml)).toList()) {
+				exprs.add(((PmatchRule) rule).getChild_e());
+			}
+			final List<DecoratedNode> result = new ArrayList<>();
+			for (final Object expr : exprs) {
+				final DecoratedNode previous = result.isEmpty() ? null : result.get(result.size() - 1);
+				result.add(((NExpr) expr).decorate(context, Util.populateInh(NExpr.num_inh_attrs, new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr },
+						new Lazy[] { parent -> parent.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr), parent -> previous == null ? parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : previous.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr), parent -> parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr) }), null));
+			}
+			return result;
+		};
 		// top.unparse = "case " ++ implode(", ", map((.unparse), es)) ++ " of " ++ implode(" | ", map((.unparse), ml)) ++ " end";
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> StringCatter.concat("case ", ((ConsCell) context.childAsIs(i_es)).toList().stream().map(x -> ((Node) x).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString()).collect(Collectors.joining(", ")), " of ", ((ConsCell) context.childAsIs(i_ml)).toList().stream().map(x -> ((Node) x).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_AbstractMatchRule).toString()).collect(Collectors.joining(" | ")), " end");
 		// top.typerep = retType;
@@ -162,7 +179,7 @@ public final class PcaseExpr extends NExpr {
 		// top.errors = the errors of es and of each rule's expression, decorated here in top.env, ++ failExpr.errors;
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = context -> {
 			ConsCell errors = (ConsCell) context.childDecorated(i_failExpr).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
-			final List<DecoratedNode> typed = typed(context);
+			final List<DecoratedNode> typed = typedExprs(context);
 			for (int i = typed.size() - 1; i >= 0; i--) {
 				errors = ConsCell.append((ConsCell) typed.get(i).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), errors);
 			}
@@ -170,7 +187,7 @@ public final class PcaseExpr extends NExpr {
 		};
 		// top.upSubst = the substitution after typing es and each rule's expression in turn, from top.downSubst;
 		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> {
-			final List<DecoratedNode> typed = typed(context);
+			final List<DecoratedNode> typed = typedExprs(context);
 			return typed.isEmpty() ? context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : typed.get(typed.size() - 1).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
 		};
 		// top.monadRewritten = caseExpr(es, ml, complete, failExpr, retType);
