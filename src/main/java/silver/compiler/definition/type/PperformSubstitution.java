@@ -20,6 +20,10 @@ public final class PperformSubstitution {
 			final PappType app = (PappType) te;
 			return new PappType(originCtx.makeNewConstructionOrigin(true), false, invoke(originCtx, app.getChild_c(), s), invoke(originCtx, app.getChild_a(), s));
 		}
+		if (te instanceof PdecoratedType) {
+			final PdecoratedType decorated = (PdecoratedType) te;
+			return new PdecoratedType(originCtx.makeNewConstructionOrigin(true), false, invoke(originCtx, decorated.getChild_te(), s), invoke(originCtx, decorated.getChild_i(), s));
+		}
 		if (te instanceof PfunctionType) {
 			final PfunctionType fn = (PfunctionType) te;
 			final List<NType> params = new ArrayList<>();

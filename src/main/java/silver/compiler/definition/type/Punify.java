@@ -28,6 +28,10 @@ public final class Punify {
 			final NSubstitution s = invoke(originCtx, ((PappType) te1).getChild_c(), ((PappType) te2).getChild_c());
 			return unifyUnder(originCtx, s, ((PappType) te1).getChild_a(), ((PappType) te2).getChild_a());
 		}
+		if (te1 instanceof PdecoratedType && te2 instanceof PdecoratedType) {
+			final NSubstitution s = invoke(originCtx, ((PdecoratedType) te1).getChild_te(), ((PdecoratedType) te2).getChild_te());
+			return unifyUnder(originCtx, s, ((PdecoratedType) te1).getChild_i(), ((PdecoratedType) te2).getChild_i());
+		}
 		if (te1 instanceof PfunctionType && te2 instanceof PfunctionType) {
 			final List<Object> params1 = ((PfunctionType) te1).getChild_params().toList();
 			final List<Object> params2 = ((PfunctionType) te2).getChild_params().toList();
