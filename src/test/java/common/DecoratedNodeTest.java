@@ -2,9 +2,6 @@ package common;
 
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static silver.compiler.Trees.ENV;
-import static silver.compiler.Trees.name;
-import static silver.compiler.Trees.top;
 
 import common.exceptions.SilverError;
 

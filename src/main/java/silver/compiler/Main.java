@@ -106,7 +106,7 @@ public final class Main {
 				+ unparse(((Node) strategy.synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(TopNode.singleton, null, null)));
 
 		// top.a = "s"; with a :: silver:core:Maybe<String>
-		final Object maybeString = new PappType(null, false, new PnonterminalType(null, false, new StringCatter("silver:core:Maybe"), new ConsCell(new PstarKind(null, false), ConsCell.nil), true, false), new PstringType(null, false));
+		final Object maybeString = maybe(new PstringType(null, false));
 		final NEnv attrEnv = new PnewScopeEnv(false, new ConsCell(new PattrDef(false, new PattrDcl(false, new StringCatter("a"), new PmonoType(false, maybeString))), ConsCell.nil), new PemptyEnv(false));
 		final DecoratedNode dl = new PlhsDefLHS(null, false, qName("top")).decorate(TopNode.singleton, null, null);
 		final DecoratedNode attr = new PqNameAttrOccur(null, false, qName("a")).decorate(TopNode.singleton, Util.populateInh(NQNameAttrOccur.num_inh_attrs,
@@ -122,7 +122,7 @@ public final class Main {
 		final NType foo = new PnonterminalType(null, false, new StringCatter("test:Foo"), ConsCell.nil, true, false);
 		final NEnv prods = new PnewScopeEnv(false, new ConsCell(new PvalueDef(false, new PprodDcl(false, new PnamedSignature(false, new StringCatter("test:foo"), ConsCell.nil,
 				new ConsCell(new PnamedSignatureElement(false, new StringCatter("x"), new PintType(null, false), false), ConsCell.nil), new PnamedSignatureElement(false, new StringCatter("top"), foo, false)), new Pnothing(false), false)), ConsCell.nil), new PemptyEnv(false));
-		final DecoratedNode qn = new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter("foo"), LOC))).decorate(TopNode.singleton,
+		final DecoratedNode qn = qName("foo").decorate(TopNode.singleton,
 				Util.populateInh(NQName.num_inh_attrs, new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName }, new Lazy[] { context -> prods }), null);
 		final DecoratedNode[] branch = new DecoratedNode[1];
 		final Object empty = PemptySubst.invoke(null);

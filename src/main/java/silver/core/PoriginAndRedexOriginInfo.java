@@ -27,14 +27,6 @@ public final class PoriginAndRedexOriginInfo extends NOriginInfo {
 		return Util.demand(child_origin);
 	}
 
-	public Object getChild_redex() {
-		return Util.demand(child_redex);
-	}
-
-	public ConsCell getChild_notes() {
-		return (ConsCell) Util.demand(child_notes);
-	}
-
 	@Override
 	public String getName() {
 		return "silver:core:originAndRedexOriginInfo";

@@ -23,10 +23,6 @@ public final class PoriginOriginInfo extends NOriginInfo {
 		return Util.demand(child_origin);
 	}
 
-	public Object getChild_type() {
-		return child_type;
-	}
-
 	@Override
 	public String getName() {
 		return "silver:core:originOriginInfo";

@@ -13,6 +13,7 @@ import silver.compiler.definition.type.PerrorType;
 import silver.compiler.definition.type.PfunctionType;
 import silver.compiler.definition.type.PperformSubstitution;
 import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.PvarType;
 import silver.core.NOriginInfo;
 import silver.langutil.PerrFromOrigin;
 
@@ -126,13 +127,26 @@ public final class PapplicationExpr extends NExpr {
 		return "silver:compiler:definition:core:application";
 	}
 
-	/** The type of the function, with what its own typing found substituted in. */
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_application;
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+
+	@Override
+	public Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
 	private static NType functionType(final DecoratedNode context) {
-		final DecoratedNode e = context.childDecorated(i_e);
-		return PperformSubstitution.invoke(context.originCtx, e.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr));
+		return (NType) context.localAsIs(Init.silver_compiler_definition_core_functionType__ON__silver_compiler_definition_core_application);
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// local functionType = performSubstitution(e.typerep, e.upSubst);  the type of the function, with what its own typing found substituted in
+		localAttributes[Init.silver_compiler_definition_core_functionType__ON__silver_compiler_definition_core_application] = context -> PperformSubstitution.invoke(context.originCtx, context.childDecorated(i_e).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), context.childDecorated(i_e).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr));
 		// top.unparse = e.unparse ++ "(" ++ es.unparse ++ ")";
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> StringCatter.concat(context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "(", context.childDecorated(i_es).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs), ")");
 		// e.env = top.env;
@@ -151,12 +165,12 @@ public final class PapplicationExpr extends NExpr {
 		childInheritedAttributes[i_es][Init.silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs] = context -> functionType(context) instanceof PfunctionType ? ((PfunctionType) functionType(context)).getChild_params() : ConsCell.nil;
 		// top.upSubst = es.upSubst;
 		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> context.childDecorated(i_es).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_AppExprs);
-		// top.errors = e.errors ++ es.errors ++ (an error if e's type does not take as many arguments as es gives);
+		// top.errors = e.errors ++ es.errors ++ (an error if e's known type does not take as many arguments as es gives);
 		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = context -> {
 			final NType fn = functionType(context);
 			final int expected = fn instanceof PfunctionType ? ((PfunctionType) fn).getChild_params().toList().size() : 0;
 			final int given = (Integer) context.childDecorated(i_es).synthesized(Init.silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs);
-			final ConsCell own = fn instanceof PerrorType || expected == given ? ConsCell.nil
+			final ConsCell own = fn instanceof PerrorType || fn instanceof PvarType || expected == given ? ConsCell.nil
 					: new ConsCell(PerrFromOrigin.invoke(context.originCtx, context, StringCatter.concat("'", context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "' has type ", PprettyType.invoke(context.originCtx, fn), " and takes ", expected, " argument(s), but ", given, " were given.")), ConsCell.nil);
 			return ConsCell.append((ConsCell) context.childDecorated(i_e).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), ConsCell.append((ConsCell) context.childDecorated(i_es).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), own));
 		};
@@ -170,9 +184,10 @@ public final class PapplicationExpr extends NExpr {
 			final NType out = ((PfunctionType) fn).getChild_out();
 			final List<Object> inputs = ((PfunctionType) fn).getChild_params().toList();
 			final List<Object> args = ((ConsCell) context.childDecorated(i_es).synthesized(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs)).toList();
+			final List<Integer> outVariables = PprettyType.freeVariables(out);
 			boolean inError = inputs.size() != args.size();
 			for (int i = 0; i < args.size() && !inError; i++) {
-				inError = ((DecoratedNode) args.get(i)).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr) instanceof PerrorType && PprettyType.freeVariables((NType) inputs.get(i)).stream().anyMatch(PprettyType.freeVariables(out)::contains);
+				inError = ((DecoratedNode) args.get(i)).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr) instanceof PerrorType && PprettyType.freeVariables((NType) inputs.get(i)).stream().anyMatch(outVariables::contains);
 			}
 			return inError ? new PerrorType(context.originCtx.makeNewConstructionOrigin(true), false) : out;
 		};

@@ -74,18 +74,34 @@ public final class PpresentAppExpr extends NAppExpr {
 		return "silver:compiler:definition:core:presentAppExpr";
 	}
 
-	/** The unifier of the argument's type with the input type expected here, or null for an argument beyond the function's inputs. */
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_presentAppExpr;
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+
+	@Override
+	public Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
 	private static NSubstitution unification(final DecoratedNode context) {
-		final Object expected = context.inherited(Init.silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr);
-		if (expected == null) {
-			return null;
-		}
-		final DecoratedNode e = context.childDecorated(i_e);
-		final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
-		return Punify.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, e.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), sub), PperformSubstitution.invoke(context.originCtx, expected, sub));
+		return (NSubstitution) context.localAsIs(Init.silver_compiler_definition_core_unification__ON__silver_compiler_definition_core_presentAppExpr);
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// local unification = the unifier of e's type with the input type expected here (under e.upSubst), or none for an argument beyond the function's inputs;
+		localAttributes[Init.silver_compiler_definition_core_unification__ON__silver_compiler_definition_core_presentAppExpr] = context -> {
+			final Object expected = context.inherited(Init.silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr);
+			if (expected == null) {
+				return null;
+			}
+			final DecoratedNode e = context.childDecorated(i_e);
+			final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+			return Punify.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, e.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), sub), PperformSubstitution.invoke(context.originCtx, expected, sub));
+		};
 		// top.unparse = e.unparse;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
 		// e.env = top.env;

@@ -7,12 +7,6 @@ import common.Util;
 /** silver:compiler:definition:env:getValueDcl: the declarations of a value by name, from the innermost scope that has any. */
 public final class PgetValueDcl {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_name, final Object c_env) {
-		for (final Object scope : ((ConsCell) ((NEnv) Util.demand(c_env)).synthesized(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env)).toList()) {
-			final ConsCell found = PsearchEnvTree.invoke(originCtx, c_name, scope);
-			if (!found.nil()) {
-				return found;
-			}
-		}
-		return ConsCell.nil;
+		return PsearchEnvTree.searchScopes(originCtx, c_name, ((NEnv) Util.demand(c_env)).synthesized(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env));
 	}
 }

@@ -12,4 +12,15 @@ public final class PsearchEnvTree {
 		final Object found = ((Map<?, ?>) Util.demand(c_tree)).get(Util.demand(c_key).toString());
 		return found == null ? ConsCell.nil : (ConsCell) found;
 	}
+
+	/** What the innermost of the trees {@code scopes} that holds anything under the key holds, or the empty list. */
+	public static ConsCell searchScopes(final OriginContext originCtx, final Object c_key, final Object c_scopes) {
+		for (final Object scope : ((ConsCell) Util.demand(c_scopes)).toList()) {
+			final ConsCell found = invoke(originCtx, c_key, scope);
+			if (!found.nil()) {
+				return found;
+			}
+		}
+		return ConsCell.nil;
+	}
 }

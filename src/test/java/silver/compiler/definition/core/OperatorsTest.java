@@ -4,12 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static silver.compiler.Trees.LOC;
-import static silver.compiler.Trees.name;
-import static silver.compiler.Trees.s;
-import static silver.compiler.Trees.string;
-import static silver.compiler.Trees.top;
-import static silver.compiler.Trees.unparse;
 
 import common.BaseTypeRep;
 import common.ConsCell;

@@ -3,16 +3,6 @@ package silver.compiler.extension.implicit_monads;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static silver.compiler.Trees.attributeEnv;
-import static silver.compiler.Trees.intType;
-import static silver.compiler.Trees.maybe;
-import static silver.compiler.Trees.name;
-import static silver.compiler.Trees.pp;
-import static silver.compiler.Trees.qName;
-import static silver.compiler.Trees.string;
-import static silver.compiler.Trees.stringType;
-import static silver.compiler.Trees.top;
-import static silver.compiler.Trees.var;
 
 import common.ConsCell;
 import common.DecoratedNode;
@@ -45,7 +35,6 @@ import silver.compiler.definition.type.NType;
 import silver.compiler.definition.type.PemptySubst;
 import silver.compiler.definition.type.PperformSubstitution;
 import silver.core.NPair;
-import silver.langutil.NMessage;
 
 /** Implicit-monad attribute definitions {@code top.a = e;}, synthesized (true) and inherited (false). */
 class ImplicitAttributeDefTest extends Trees {
@@ -98,9 +87,7 @@ class ImplicitAttributeDefTest extends Trees {
 	void undeclaredNameForwardsToAnErrorDefinition(final boolean synthesized) {
 		final DecoratedNode stmt = define(synthesized, maybe(intType()), name("z"));
 		assertTrue(stmt.forward().getNode() instanceof PerrorAttributeDef);
-		final List<Object> errors = stmtErrors(stmt);
-		assertEquals(1, errors.size());
-		assertEquals("Undeclared value 'z'.", ((NMessage) errors.get(0)).getChild_message().toString());
+		assertEquals(List.of("Undeclared value 'z'."), messages(stmtErrors(stmt)));
 	}
 
 	@Test

@@ -5,22 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static silver.compiler.Trees.ERRORS;
-import static silver.compiler.Trees.LOC;
-import static silver.compiler.Trees.TC_DOWN;
-import static silver.compiler.Trees.TC_UP;
-import static silver.compiler.Trees.env;
-import static silver.compiler.Trees.floatType;
-import static silver.compiler.Trees.intType;
-import static silver.compiler.Trees.name;
-import static silver.compiler.Trees.nonterminal;
-import static silver.compiler.Trees.pp;
-import static silver.compiler.Trees.rewriteRule;
-import static silver.compiler.Trees.s;
-import static silver.compiler.Trees.strategy;
-import static silver.compiler.Trees.top;
-import static silver.compiler.Trees.typed;
-import static silver.compiler.Trees.unparse;
 
 import common.ConsCell;
 import common.DecoratedNode;
@@ -43,13 +27,12 @@ import silver.compiler.extension.patternmatching.PcaseExpr;
 import silver.compiler.extension.patternmatching.PmatchRule;
 import silver.compiler.extension.patternmatching.PwildcardPattern;
 import silver.compiler.extension.patternmatching.TUnderScore_t;
-import silver.langutil.NMessage;
 import silver.langutil.Perr;
 import silver.langutil.Pwrn;
 
 /** Rewrite rules (their attributes and translations), asPartial/asTotal, and the equality of strategies. */
 class StrategyTest extends Trees {
-	private static final NType EXPR = nonterminal("test:Expr"); // first, so that Trees runs the Inits before any production class loads
+	private static final NType EXPR = nonterminal("test:Expr");
 	private static final OriginContext CTX = new OriginContext(null, null);
 
 	/** A rule on {@code ty} with a rule {@code _ -> e} for each name given, in a production on test:Expr. */
@@ -69,10 +52,6 @@ class StrategyTest extends Trees {
 		return ((ConsCell) get(strategy, Init.silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr)).toList();
 	}
 
-	private static String message(final Object message) {
-		return ((NMessage) message).getChild_message().toString();
-	}
-
 	private static String unparseOf(final Object expr) {
 		return unparse(top((Node) expr));
 	}
@@ -89,16 +68,13 @@ class StrategyTest extends Trees {
 	@Test
 	void ruleOnIntegerWarns() {
 		final List<Object> errors = strategyErrors(rule("top", false, "top"));
-		assertEquals(1, errors.size());
+		assertEquals(List.of("Only rules on nonterminals can have an effect"), messages(errors));
 		assertTrue(errors.get(0) instanceof Pwrn);
-		assertEquals("Only rules on nonterminals can have an effect", message(errors.get(0)));
 	}
 
 	@Test
 	void undeclaredNameInARuleIsAnError() {
-		final List<Object> errors = strategyErrors(rule("top", true, "z"));
-		assertEquals(1, errors.size());
-		assertEquals("Undeclared value 'z'.", message(errors.get(0)));
+		assertEquals(List.of("Undeclared value 'z'."), messages(strategyErrors(rule("top", true, "z"))));
 	}
 
 	private static Object partial(final DecoratedNode rule) {
@@ -148,14 +124,14 @@ class StrategyTest extends Trees {
 		final DecoratedNode rule = rule("top", EXPR, "top", "z");
 		assertEquals("rule on top::test:Expr of _ -> top | _ -> z end", get(rule, Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
 		assertEquals("case top of _ -> silver:core:just(top) | _ -> silver:core:just(z) end", unparseOf(partial(rule)));
-		assertEquals(List.of("Undeclared value 'z'."), strategyErrors(rule).stream().map(StrategyTest::message).toList());
+		assertEquals(List.of("Undeclared value 'z'."), messages(strategyErrors(rule)));
 	}
 
 	@Test
 	void typeOfAnotherKindIsAnError() {
 		final NType maybe = new PnonterminalType(null, false, s("silver:core:Maybe"), new ConsCell(new PstarKind(null, false), ConsCell.nil), true, false);
 		final List<Object> errors = strategyErrors(rule("top", maybe, "top"));
-		assertEquals(List.of("Only rules on nonterminals can have an effect", "silver:core:Maybe has kind * -> *, but kind * is expected here"), errors.stream().map(StrategyTest::message).toList());
+		assertEquals(List.of("Only rules on nonterminals can have an effect", "silver:core:Maybe has kind * -> *, but kind * is expected here"), messages(errors));
 		assertTrue(errors.get(1) instanceof Perr);
 	}
 
@@ -165,7 +141,7 @@ class StrategyTest extends Trees {
 		final Object fail = new PerrorExpr(null, false, new ConsCell(new Perr(LOC, s("failed")), ConsCell.nil));
 		final DecoratedNode c = typed(new PcaseExpr(null, false, new ConsCell(name("y"), ConsCell.nil), new ConsCell(rule, ConsCell.nil), false, fail, floatType()), env("x", floatType()));
 		assertEquals("case y of _ -> z end", unparse(c));
-		assertEquals(List.of("Undeclared value 'y'.", "Undeclared value 'z'.", "failed"), ((ConsCell) c.synthesized(ERRORS)).toList().stream().map(StrategyTest::message).toList());
+		assertEquals(List.of("Undeclared value 'y'.", "Undeclared value 'z'.", "failed"), messages(errors(c)));
 		assertEquals("Float", pp(c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)));
 		assertSame(c.inherited(TC_DOWN), c.synthesized(TC_UP));
 	}

@@ -4,20 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static silver.compiler.Trees.FINAL_TYPE;
-import static silver.compiler.Trees.LOC;
-import static silver.compiler.Trees.binaryScheme;
-import static silver.compiler.Trees.env;
-import static silver.compiler.Trees.errors;
-import static silver.compiler.Trees.floatType;
-import static silver.compiler.Trees.fn;
-import static silver.compiler.Trees.intType;
-import static silver.compiler.Trees.name;
-import static silver.compiler.Trees.pp;
-import static silver.compiler.Trees.qName;
-import static silver.compiler.Trees.s;
-import static silver.compiler.Trees.typed;
-import static silver.compiler.Trees.var;
 
 import common.ConsCell;
 import common.DecoratedNode;
@@ -29,7 +15,6 @@ import org.junit.jupiter.api.Test;
 import silver.compiler.Trees;
 
 import silver.compiler.definition.core.PapplicationExpr;
-import silver.compiler.definition.core.PbaseExpr;
 import silver.compiler.definition.core.Pmodulus;
 import silver.compiler.definition.core.PoneAppExprs;
 import silver.compiler.definition.core.PpresentAppExpr;
@@ -59,9 +44,8 @@ class TypingTest extends Trees {
 	void floatModuloWarnsAtTheExpression() {
 		final DecoratedNode mod = modulus("y", env("silver:core:mod", binaryScheme(), "x", floatType(), "y", floatType()));
 		final List<Object> errors = errors(mod);
-		assertEquals(1, errors.size());
+		assertEquals(List.of("Float modulo always returns zero"), messages(errors));
 		assertTrue(errors.get(0) instanceof Pwrn);
-		assertEquals("Float modulo always returns zero", ((NMessage) errors.get(0)).getChild_message().toString());
 		assertSame(LOC, ((NMessage) errors.get(0)).getChild_where());
 		assertEquals("Float", pp(mod.forward().synthesized(FINAL_TYPE)));
 	}
@@ -73,9 +57,7 @@ class TypingTest extends Trees {
 
 	@Test
 	void undeclaredOperandGivesTheLookupErrorAndNoWarning() {
-		final List<Object> errors = errors(modulus("z", env("silver:core:mod", binaryScheme(), "x", floatType())));
-		assertEquals(1, errors.size());
-		assertEquals("Undeclared value 'z'.", ((NMessage) errors.get(0)).getChild_message().toString());
+		assertEquals(List.of("Undeclared value 'z'."), messages(errors(modulus("z", env("silver:core:mod", binaryScheme(), "x", floatType())))));
 	}
 
 	private static boolean fails(final Object te1, final Object te2) {
@@ -96,10 +78,8 @@ class TypingTest extends Trees {
 	void applicationWithTooManyArgumentsIsAnError() {
 		final Object args = new PsnocAppExprs(null, false, new PsnocAppExprs(null, false, new PoneAppExprs(null, false, new PpresentAppExpr(null, false, name("x"))),
 				new TComma_t(s(","), LOC), new PpresentAppExpr(null, false, name("x"))), new TComma_t(s(","), LOC), new PpresentAppExpr(null, false, name("x")));
-		final DecoratedNode app = typed(new PapplicationExpr(null, false, new PbaseExpr(null, false, qName("silver:core:mod")), new TLParen_t(s("("), LOC), args, new TRParen_t(s(")"), LOC)),
+		final DecoratedNode app = typed(new PapplicationExpr(null, false, name("silver:core:mod"), new TLParen_t(s("("), LOC), args, new TRParen_t(s(")"), LOC)),
 				env("silver:core:mod", binaryScheme(), "x", intType()));
-		final List<Object> errors = errors(app);
-		assertEquals(1, errors.size());
-		assertEquals("'silver:core:mod' has type (a ::= a a) and takes 2 argument(s), but 3 were given.", ((NMessage) errors.get(0)).getChild_message().toString());
+		assertEquals(List.of("'silver:core:mod' has type (a ::= a a) and takes 2 argument(s), but 3 were given."), messages(errors(app)));
 	}
 }
