@@ -1,10 +1,12 @@
 package silver.compiler;
 
+import common.BaseTypeRep;
 import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
 import common.OriginsUtil;
+import common.Reflection;
 import common.StringCatter;
 import common.Thunk;
 import common.TopNode;
@@ -23,7 +25,6 @@ import silver.compiler.definition.core.PlhsDefLHS;
 import silver.compiler.definition.core.Pmodulus;
 import silver.compiler.definition.core.PnameIdLower;
 import silver.compiler.definition.core.PproductionContext;
-import silver.compiler.definition.core.Pplus;
 import silver.compiler.definition.core.PqNameAttrOccur;
 import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.core.PstringConst;
@@ -31,7 +32,6 @@ import silver.compiler.definition.core.TAnd_t;
 import silver.compiler.definition.core.TEnd_kwd;
 import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.core.TModulus_t;
-import silver.compiler.definition.core.TPlus_t;
 import silver.compiler.definition.core.TString_t;
 import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.env.PattrDcl;
@@ -70,9 +70,12 @@ import silver.compiler.modification.primitivepattern.PoneVarBinder;
 import silver.compiler.modification.primitivepattern.PprodPatternGadt;
 import silver.compiler.extension.implicit_monads.PmcaseExpr_c;
 import silver.compiler.extension.implicit_monads.TMCase_kwd;
+import silver.core.NAST;
 import silver.core.Ploc;
 import silver.core.Pnothing;
+import silver.core.PnonterminalAST;
 import silver.core.PoriginOriginInfo;
+import silver.core.PterminalAST;
 
 /** The start: decorates a few example trees and prints their attributes. */
 public final class Main {
@@ -84,7 +87,9 @@ public final class Main {
 	public static void main(final String[] args) {
 		Init.init();
 		show(new Pand(null, false, name("x"), new TAnd_t(new StringCatter("&&"), LOC), name("y")));
-		show(new Pplus(null, false, string("a"), new TPlus_t(new StringCatter("+"), LOC), string("b")));
+		// "a" + b, reified from its AST
+		show((Node) Reflection.reify(ConsCell.nil, new BaseTypeRep("silver:compiler:definition:core:Expr"), ast("plus", ast("stringConst", token("String_t", "\"a\"")), token("Plus_t", "+"),
+				ast("baseExpr", ast("qNameId", ast("nameIdLower", token("IdLower_t", "b")))))));
 
 		// x % y, with silver:core:mod :: (a ::= a a) and x, y :: Float
 		final NEnv env = new PnewScopeEnv(false, ConsCell.fromList(List.of(
@@ -185,6 +190,14 @@ public final class Main {
 
 	private static Node qName(final String name) {
 		return new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter(name), LOC)));
+	}
+
+	private static NAST ast(final String production, final Object... children) {
+		return new PnonterminalAST(false, new StringCatter("silver:compiler:definition:core:" + production), ConsCell.fromList(List.of(children)), ConsCell.nil);
+	}
+
+	private static NAST token(final String terminal, final String lexeme) {
+		return new PterminalAST(false, new StringCatter("silver:compiler:definition:core:" + terminal), new StringCatter(lexeme), LOC);
 	}
 
 	private static NExpr string(final String text) {

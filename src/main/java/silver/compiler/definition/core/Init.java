@@ -221,6 +221,9 @@ public final class Init {
 		PinheritedAttributeDef.initProductionAttributeDefinitions();
 
 		RTTIManager.registerProduction(PstringConst.prodleton);
+		RTTIManager.registerProduction(PbaseExpr.prodleton);
+		RTTIManager.registerProduction(PqNameId.prodleton);
+		RTTIManager.registerProduction(PnameIdLower.prodleton);
 		RTTIManager.registerProduction(Pand.prodleton);
 		RTTIManager.registerProduction(Pplus.prodleton);
 		RTTIManager.registerProduction(Pminus.prodleton);
@@ -228,6 +231,7 @@ public final class Init {
 		RTTIManager.registerProduction(PgtOp.prodleton);
 		RTTIManager.registerProduction(Pmodulus.prodleton);
 		RTTIManager.registerTerminal("silver:compiler:definition:core:String_t", TString_t::new);
+		RTTIManager.registerTerminal("silver:compiler:definition:core:IdLower_t", TIdLower_t::new);
 		RTTIManager.registerTerminal("silver:compiler:definition:core:And_t", TAnd_t::new);
 		RTTIManager.registerTerminal("silver:compiler:definition:core:Plus_t", TPlus_t::new);
 		RTTIManager.registerTerminal("silver:compiler:definition:core:Minus_t", TMinus_t::new);

@@ -1,14 +1,27 @@
 package silver.compiler.definition.core;
 
+import common.BaseTypeRep;
+import common.ConsCell;
 import common.Decorable;
 import common.Lazy;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
 import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+
+import java.util.Arrays;
 
 import silver.compiler.definition.env.NValueDclInfo;
 import silver.compiler.definition.type.NPolyType;
 import silver.compiler.definition.type.PerrorType;
 import silver.compiler.definition.type.PperformSubstitution;
+import silver.core.NAST;
 import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
 
 /** silver:compiler:definition:core:baseExpr {@code top::Expr ::= q::QName}: a name used as a value. */
 public final class PbaseExpr extends NExpr {
@@ -68,6 +81,83 @@ public final class PbaseExpr extends NExpr {
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:core:baseExpr";
+	}
+
+	// RTTI
+	public static final RTTIManager.Prodleton<PbaseExpr> prodleton = new Prodleton();
+
+	@Override
+	public RTTIManager.Prodleton<PbaseExpr> getProdleton() {
+		return prodleton;
+	}
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PbaseExpr> {
+		@Override
+		public PbaseExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:Expr");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:baseExpr AST.");
+			}
+			if (childASTs.length != 1) {
+				throw new SilverError("Production silver:compiler:definition:core:baseExpr expected 1 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[0];
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:core:baseExpr expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			final Object c_q;
+			try {
+				c_q = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QName"), childASTs[0]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:baseExpr", "q", 1, 0, e);
+			}
+			return new PbaseExpr(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c_q);
+		}
+
+		@Override
+		public PbaseExpr constructDirect(final Object[] children, final Object[] annos) {
+			return new PbaseExpr(null, false, children[0]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:baseExpr";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<NExpr> getNonterminalton() {
+			return NExpr.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "top::Expr ::= q::QName ";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 1;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return new String[] { "q" };
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return new String[] { "silver:compiler:definition:core:QName" };
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
 	}
 
 	static void initProductionAttributeDefinitions() {

@@ -1,11 +1,24 @@
 package silver.compiler.definition.core;
 
+import common.BaseTypeRep;
+import common.ConsCell;
 import common.Lazy;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
 import common.StringCatter;
+import common.TypeRep;
 import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+
+import java.util.Arrays;
 
 import silver.compiler.definition.env.PgetValueDcl;
+import silver.core.NAST;
 import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
 
 /** silver:compiler:definition:core:qNameId {@code top::QName ::= id::Name}: an unqualified name. */
 public final class PqNameId extends NQName {
@@ -65,6 +78,83 @@ public final class PqNameId extends NQName {
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:core:qNameId";
+	}
+
+	// RTTI
+	public static final RTTIManager.Prodleton<PqNameId> prodleton = new Prodleton();
+
+	@Override
+	public RTTIManager.Prodleton<PqNameId> getProdleton() {
+		return prodleton;
+	}
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PqNameId> {
+		@Override
+		public PqNameId reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:QName");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:qNameId AST.");
+			}
+			if (childASTs.length != 1) {
+				throw new SilverError("Production silver:compiler:definition:core:qNameId expected 1 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[0];
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:core:qNameId expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			final Object c_id;
+			try {
+				c_id = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Name"), childASTs[0]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:qNameId", "id", 1, 0, e);
+			}
+			return new PqNameId(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c_id);
+		}
+
+		@Override
+		public PqNameId constructDirect(final Object[] children, final Object[] annos) {
+			return new PqNameId(null, false, children[0]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:qNameId";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<NQName> getNonterminalton() {
+			return NQName.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "top::QName ::= id::Name ";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 1;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return new String[] { "id" };
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return new String[] { "silver:compiler:definition:core:Name" };
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
 	}
 
 	static void initProductionAttributeDefinitions() {

@@ -107,4 +107,19 @@ class OperatorsTest extends Trees {
 		final SilverError wrongArity = assertThrows(SilverError.class, () -> Reflection.reify(ConsCell.nil, expr, ast("plus", ast("stringConst", token("String_t", "\"a\"")), token("Plus_t", "+"))));
 		assertEquals("Production silver:compiler:definition:core:plus expected 3 child(ren), but got 2.", wrongArity.getMessage());
 	}
+
+	private static PnonterminalAST nameAST(final String name) {
+		return ast("baseExpr", ast("qNameId", ast("nameIdLower", token("IdLower_t", name))));
+	}
+
+	@Test
+	void reifyOfNamesBuildsTheOperatorAndChecksArity() {
+		final BaseTypeRep expr = new BaseTypeRep("silver:compiler:definition:core:Expr");
+		final Object plus = Reflection.reify(ConsCell.nil, expr, ast("plus", nameAST("x"), token("Plus_t", "+"), nameAST("y")));
+		assertTrue(plus instanceof Pplus);
+		assertOperator((Node) plus, "x + y", "silver:core:add(x, y)");
+
+		final SilverError wrongArity = assertThrows(SilverError.class, () -> Reflection.reify(ConsCell.nil, expr, ast("baseExpr", ast("qNameId", ast("nameIdLower", token("IdLower_t", "x"))), token("IdLower_t", "y"))));
+		assertEquals("Production silver:compiler:definition:core:baseExpr expected 1 child(ren), but got 2.", wrongArity.getMessage());
+	}
 }
