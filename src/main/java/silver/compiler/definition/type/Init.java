@@ -46,5 +46,9 @@ public final class Init {
 		PerrorType.initProductionAttributeDefinitions();
 		PnonterminalType.initProductionAttributeDefinitions();
 		PappType.initProductionAttributeDefinitions();
+		PfloatType.initProductionAttributeDefinitions();
+		PstringType.initProductionAttributeDefinitions();
+		PvarType.initProductionAttributeDefinitions();
+		PdecoratedType.initProductionAttributeDefinitions();
 	}
 }

@@ -78,6 +78,13 @@ public final class PappType extends NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// top.isData = c.isData;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(i_c).synthesized(Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type);
+		// top.asDecoratedType = if c.isData then top else decoratedType(top, freshType());
+		synthesizedAttributes[Init.silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> (Boolean) context.synthesized(Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type) ? context.undecorate()
+				: new PdecoratedType(context.originCtx.makeNewConstructionOrigin(true), false, context.undecorate(), PfreshType.invoke(context.originCtx));
+		// top.transType = c.transType;
+		synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(i_c).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type);
 		// top.isDecorated = false;
 		synthesizedAttributes[Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type] = context -> false;
 	}

@@ -1,6 +1,7 @@
 package silver.compiler.definition.type;
 
 import common.Lazy;
+import common.StringCatter;
 
 import silver.core.NOriginInfo;
 
@@ -25,5 +26,9 @@ public final class PerrorType extends NType {
 	static void initProductionAttributeDefinitions() {
 		// top.isData = true;
 		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> true;
+		// top.asDecoratedType = top;
+		synthesizedAttributes[Init.silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		// top.transType = "Object";
+		synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new StringCatter("Object");
 	}
 }

@@ -1,5 +1,8 @@
 package silver.compiler.definition.type;
 
+import common.Lazy;
+import common.StringCatter;
+
 import silver.core.NOriginInfo;
 
 /** silver:compiler:definition:type:floatType {@code top::Type ::=}: the type Float. */
@@ -8,8 +11,24 @@ public final class PfloatType extends NType {
 		super(origin, isUniqueInvocation);
 	}
 
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:type:floatType";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.isData = true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> true;
+		// top.asDecoratedType = top;
+		synthesizedAttributes[Init.silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		// top.transType = "Float";
+		synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new StringCatter("Float");
 	}
 }

@@ -2,6 +2,7 @@ package silver.compiler.definition.type;
 
 import common.ConsCell;
 import common.Lazy;
+import common.StringCatter;
 import common.Util;
 
 import silver.core.NOriginInfo;
@@ -79,6 +80,12 @@ public final class PfunctionType extends NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// top.isData = true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> true;
+		// top.asDecoratedType = top;
+		synthesizedAttributes[Init.silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		// top.transType = "common.NodeFactory<" ++ out.transType ++ ">";
+		synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> StringCatter.concat("common.NodeFactory<", context.childDecorated(i_out).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type), ">");
 		// top.arity = length(params);
 		synthesizedAttributes[Init.silver_compiler_definition_type_arity__ON__silver_compiler_definition_type_Type] = context -> ((ConsCell) context.childAsIs(i_params)).toList().size();
 		// top.inputTypes = params;

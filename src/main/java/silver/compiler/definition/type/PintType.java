@@ -24,6 +24,10 @@ public final class PintType extends NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// top.isData = true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> true;
+		// top.asDecoratedType = top;
+		synthesizedAttributes[Init.silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
 		// top.transType = "Integer";
 		synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new StringCatter("Integer");
 	}

@@ -106,6 +106,11 @@ public final class PnonterminalType extends NType {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// top.transType = the Java class of the nonterminal: test:Stmt gives test.NStmt;
+		synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> {
+			final String fn = context.childAsIs(i_fn).toString();
+			return new StringCatter(fn.substring(0, fn.lastIndexOf(':') + 1).replace(':', '.') + "N" + fn.substring(fn.lastIndexOf(':') + 1));
+		};
 		// top.isData = data;
 		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(i_data);
 		// top.asDecoratedType = if data then top else decoratedType(top, freshType());

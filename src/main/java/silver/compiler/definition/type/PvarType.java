@@ -1,5 +1,7 @@
 package silver.compiler.definition.type;
 
+import common.Lazy;
+import common.StringCatter;
 import common.Util;
 
 import silver.core.NOriginInfo;
@@ -41,8 +43,24 @@ public final class PvarType extends NType {
 		return 1;
 	}
 
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:type:varType";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.isData = true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type] = context -> true;
+		// top.asDecoratedType = top;
+		synthesizedAttributes[Init.silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		// top.transType = "Object";
+		synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new StringCatter("Object");
 	}
 }

@@ -21,6 +21,7 @@ import silver.compiler.Trees;
 import silver.compiler.definition.core.PerrorExpr;
 import silver.compiler.definition.env.PemptyEnv;
 import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PstarKind;
 import silver.compiler.extension.patternmatching.PcaseExpr;
@@ -144,5 +145,25 @@ class StrategyTest extends Trees {
 		assertEquals(List.of("Undeclared value 'y'.", "Undeclared value 'z'.", "failed"), messages(errors(c)));
 		assertEquals("Float", pp(c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)));
 		assertSame(c.inherited(TC_DOWN), c.synthesized(TC_UP));
+	}
+
+	/** demo:Tree<Integer>, a nonterminal that is not data applied to a type. */
+	private static final NType TREE = new PappType(null, false, new PnonterminalType(null, false, s("demo:Tree"), new ConsCell(new PstarKind(null, false), ConsCell.nil), false, false), intType());
+
+	private static DecoratedNode ruleInNode(final String id, final NType ty, final String expr) {
+		return strategy(rewriteRule(id, ty, expr), "demo:node", "p", TREE, new PemptyEnv(false));
+	}
+
+	@Test
+	void ruleOnAnAppliedNonterminalBindsItsNameDecorated() {
+		final DecoratedNode rule = ruleInNode("t", TREE, "t");
+		assertEquals(List.of(), strategyErrors(rule));
+		assertEquals("let t::Decorated demo:Tree<Integer> = p in case p of _ -> silver:core:just(t) end end", unparseOf(partial(rule)));
+	}
+
+	@Test
+	void ruleOnAStringBindsItUndecorated() {
+		final Object total = get(ruleInNode("str", stringType(), "str"), Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		assertEquals("let str::String = p in case p of _ -> str end end", unparseOf(total));
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import common.ConsCell;
 import common.DecoratedNode;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -38,8 +39,16 @@ class PrimitivePatternTest extends Trees {
 			new PvalueDef(false, new PvalueDcl(false, s("f"), new PmonoType(false, FOO))))), new PemptyEnv(false));
 
 	private static Object production(final String name, final NType type) {
-		return new PvalueDef(false, new PprodDcl(false, new PnamedSignature(false, s(name), ConsCell.nil, ConsCell.fromList(List.of(new PnamedSignatureElement(false, s("x"), intType(), false))),
-				new PnamedSignatureElement(false, s("top"), type, false)), new Pnothing(false), false));
+		return production(name, type, "x", intType());
+	}
+
+	/** The production {@code name :: (type ::= c1::t1 c2::t2 ...)}, given as child name, type, child name, type... */
+	private static Object production(final String name, final NType type, final Object... children) {
+		final List<Object> elements = new ArrayList<>();
+		for (int i = 0; i < children.length; i += 2) {
+			elements.add(new PnamedSignatureElement(false, s((String) children[i]), children[i + 1], false));
+		}
+		return new PvalueDef(false, new PprodDcl(false, new PnamedSignature(false, s(name), ConsCell.nil, ConsCell.fromList(elements), new PnamedSignatureElement(false, s("top"), type, false)), new Pnothing(false), false));
 	}
 
 	private static DecoratedNode pattern(final String prod, final NType returnType, final String... binders) {
@@ -81,5 +90,17 @@ class PrimitivePatternTest extends Trees {
 	void scrutineeOfAnotherTypeIsAnErrorAndADecoratedOneMatchesItsNonterminal() {
 		assertEquals(List.of("foo has type test:Foo but we're trying to match against Integer"), patternMessages(prodPattern("foo", new String[] { "x" }, name("x"), PATTERN_ENV, intType(), intType())));
 		assertEquals(List.of(), patternMessages(prodPattern("baz", new String[] { "x" }, name("x"), PATTERN_ENV, new PdecoratedType(null, false, BAR, var(9)), intType())));
+	}
+
+	/** The production test:assign :: (test:Stmt ::= lhs::String rhs::Integer). */
+	private static final NEnv TYPES_ENV = new PnewScopeEnv(false, ConsCell.fromList(List.of(production("test:assign", nonterminal("test:Stmt"), "lhs", stringType(), "rhs", intType()))), new PemptyEnv(false));
+
+	@Test
+	void translationCastsToTheJavaTypeOfTheResult() {
+		final DecoratedNode pattern = prodPattern("assign", new String[] { "lhs", "rhs" }, name("lhs"), TYPES_ENV, new PdecoratedType(null, false, nonterminal("test:Stmt"), var(-4)), stringType());
+		assertEquals("if(scrutineeNode instanceof test.Passign) { final Object lhs = scrutinee.childAsIs(0); final Object rhs = scrutinee.childAsIs(1); return (common.StringCatter)lhs; }",
+				pattern.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
+		assertEquals(List.of(), patternMessages(pattern));
+		assertEquals("test.NStmt", top(nonterminal("test:Stmt")).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString());
 	}
 }
