@@ -49,6 +49,7 @@ public final class Init {
 		PfloatType.initProductionAttributeDefinitions();
 		PstringType.initProductionAttributeDefinitions();
 		PvarType.initProductionAttributeDefinitions();
+		PskolemType.initProductionAttributeDefinitions();
 		PdecoratedType.initProductionAttributeDefinitions();
 	}
 }

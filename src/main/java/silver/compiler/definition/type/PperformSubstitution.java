@@ -7,13 +7,14 @@ import common.Util;
 import java.util.ArrayList;
 import java.util.List;
 
-/** silver:compiler:definition:type:performSubstitution: the type with each bound variable replaced by what it stands for. */
+/** silver:compiler:definition:type:performSubstitution: the type with each bound variable (or skolem constant, as a pattern's refinement binds them) replaced by what it stands for. */
 public final class PperformSubstitution {
 	public static NType invoke(final OriginContext originCtx, final Object c_te, final Object c_s) {
 		final NType te = (NType) Util.demand(c_te);
 		final Psubst s = (Psubst) Util.demand(c_s);
-		if (te instanceof PvarType) {
-			final NType bound = s.getChild_bindings().get(((PvarType) te).getChild_tv());
+		final Integer tv = PskolemType.tyVar(te);
+		if (tv != null) {
+			final NType bound = s.getChild_bindings().get(tv);
 			return bound == null ? te : invoke(originCtx, bound, s);
 		}
 		if (te instanceof PappType) {

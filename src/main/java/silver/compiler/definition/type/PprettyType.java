@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * silver:compiler:definition:type:prettyType: a type as messages print it, e.g. {@code Float},
- * {@code silver:core:Maybe<Integer>}, {@code Decorated test:Expr} or {@code (a ::= a a)}; type variables are named a, b, c...
- * in the order they appear.
+ * {@code silver:core:Maybe<Integer>}, {@code Decorated test:Expr} or {@code (a ::= a a)}; type variables and skolem constants are named a,
+ * b, c... in the order they appear.
  */
 public final class PprettyType {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_te) {
@@ -20,7 +20,7 @@ public final class PprettyType {
 		return new StringCatter(out.toString());
 	}
 
-	/** The type variables of the type, in the order they are printed. */
+	/** The type variables and skolem constants of the type, in the order they are printed. */
 	public static List<Integer> freeVariables(final NType te) {
 		final List<Integer> vars = new ArrayList<>();
 		print(te, vars, new StringBuilder());
@@ -28,8 +28,8 @@ public final class PprettyType {
 	}
 
 	private static void print(final NType te, final List<Integer> vars, final StringBuilder out) {
-		if (te instanceof PvarType) {
-			final Integer tv = ((PvarType) te).getChild_tv();
+		final Integer tv = PskolemType.tyVar(te);
+		if (tv != null) {
 			if (!vars.contains(tv)) {
 				vars.add(tv);
 			}

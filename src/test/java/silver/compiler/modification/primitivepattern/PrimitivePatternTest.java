@@ -13,6 +13,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 import silver.compiler.Trees;
+import silver.compiler.definition.core.NExpr;
 import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.env.PemptyEnv;
 import silver.compiler.definition.env.PnamedSignature;
@@ -21,10 +22,16 @@ import silver.compiler.definition.env.PnewScopeEnv;
 import silver.compiler.definition.env.PprodDcl;
 import silver.compiler.definition.env.PvalueDcl;
 import silver.compiler.definition.env.PvalueDef;
+import silver.compiler.definition.type.NSubstitution;
 import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PmonoType;
 import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PdecoratedType;
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.compiler.definition.type.PskolemType;
+import silver.compiler.definition.type.PstarKind;
+import silver.compiler.definition.type.Punify;
 import silver.core.Pnothing;
 
 /** Production patterns {@code foo(x) -> e}: their unparse, free variables, substitution, translation and errors. */
@@ -92,8 +99,39 @@ class PrimitivePatternTest extends Trees {
 		assertEquals(List.of(), patternMessages(prodPattern("baz", new String[] { "x" }, name("x"), PATTERN_ENV, new PdecoratedType(null, false, BAR, var(9)), intType())));
 	}
 
-	/** The production test:assign :: (test:Stmt ::= lhs::String rhs::Integer). */
-	private static final NEnv TYPES_ENV = new PnewScopeEnv(false, ConsCell.fromList(List.of(production("test:assign", nonterminal("test:Stmt"), "lhs", stringType(), "rhs", intType()))), new PemptyEnv(false));
+	private static final int FAILURE = silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution;
+
+	private static final NType VAL = new PnonterminalType(null, false, s("test:Val"), new ConsCell(new PstarKind(null, false), ConsCell.nil), true, false);
+
+	private static final NType BOX = new PnonterminalType(null, false, s("test:Box"), ConsCell.nil, true, false);
+
+	private static NType val(final NType arg) {
+		return new PappType(null, false, VAL, arg);
+	}
+
+	private static NType skolem(final int tv) {
+		return new PskolemType(null, false, tv);
+	}
+
+	/** The productions test:pairOf :: (test:Val<Integer> ::= x::Integer y::Integer), test:hide :: (test:Box ::= v::a n::Integer) and test:assign :: (test:Stmt ::= lhs::String rhs::Integer). */
+	private static final NEnv TYPES_ENV = new PnewScopeEnv(false, ConsCell.fromList(List.of(production("test:pairOf", val(intType()), "x", intType(), "y", intType()),
+			production("test:hide", BOX, "v", var(-3), "n", intType()), production("test:assign", nonterminal("test:Stmt"), "lhs", stringType(), "rhs", intType()))), new PemptyEnv(false));
+
+	private static List<String> typesMessages(final String prod, final String[] binders, final NExpr e, final NType scrutineeType, final NType returnType) {
+		return patternMessages(prodPattern(prod, binders, e, TYPES_ENV, scrutineeType, returnType));
+	}
+
+	@Test
+	void aBranchLearnsASkolemOfTheScrutineeFromTheProductionsType() {
+		final NType s = skolem(-5);
+		assertEquals(List.of(), typesMessages("pairOf", new String[] { "x", "y" }, name("y"), val(s), s));
+		assertEquals(List.of("pattern expression should have type Integer instead it has type String"), typesMessages("pairOf", new String[] { "x", "y" }, string("no"), val(s), s));
+	}
+
+	@Test
+	void aBoundVariableOfTheProductionIsKnownOnlyInsideIt() {
+		assertEquals(List.of("pattern expression should have type Integer instead it has type a"), typesMessages("hide", new String[] { "v", "n" }, name("v"), BOX, intType()));
+	}
 
 	@Test
 	void translationCastsToTheJavaTypeOfTheResult() {
@@ -102,5 +140,19 @@ class PrimitivePatternTest extends Trees {
 				pattern.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
 		assertEquals(List.of(), patternMessages(pattern));
 		assertEquals("test.NStmt", top(nonterminal("test:Stmt")).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString());
+	}
+
+	@Test
+	void skolemConstantsUnifyOnlyWithThemselvesOrAVariableButARefinementBindsThem() {
+		assertEquals(List.of(false, false, true, true), List.of(fails(Punify.invoke(null, skolem(-5), skolem(-5))), fails(Punify.invoke(null, var(-6), skolem(-5))),
+				fails(Punify.invoke(null, skolem(-5), skolem(-7))), fails(Punify.invoke(null, skolem(-5), intType()))));
+		final NSubstitution refinement = PproduceRefinement.invoke(null, val(skolem(-5)), val(intType()));
+		assertEquals("Integer", pp(PperformSubstitution.invoke(null, skolem(-5), refinement)));
+		// a skolem constant is not bound to a type that holds it
+		assertEquals("a", pp(PperformSubstitution.invoke(null, skolem(-5), PproduceRefinement.invoke(null, skolem(-5), val(skolem(-5))))));
+	}
+
+	private static boolean fails(final NSubstitution s) {
+		return (Boolean) s.synthesized(FAILURE);
 	}
 }
