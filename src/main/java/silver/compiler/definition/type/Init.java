@@ -46,5 +46,10 @@ public final class Init {
 		PerrorType.initProductionAttributeDefinitions();
 		PnonterminalType.initProductionAttributeDefinitions();
 		PappType.initProductionAttributeDefinitions();
+		PfloatType.initProductionAttributeDefinitions();
+		PstringType.initProductionAttributeDefinitions();
+		PvarType.initProductionAttributeDefinitions();
+		PskolemType.initProductionAttributeDefinitions();
+		PdecoratedType.initProductionAttributeDefinitions();
 	}
 }
