@@ -24,6 +24,7 @@ import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.type.NType;
 import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PemptySubst;
+import silver.compiler.definition.type.PerrorType;
 import silver.compiler.definition.type.PvarType;
 
 /** {@code case_any} expressions of implicit equations, and their rewriting into binds, lambdas and the monad's plus. */
@@ -75,9 +76,11 @@ class CaseAnyTest extends Trees {
 	}
 
 	@Test
-	void expectedTypeWithoutPlusIsAnError() {
-		final DecoratedNode mcase = implicit(caseAny(exprs("x"), "y"), intType(), env("x", intType(), "y", maybe(intType())));
-		assertEquals(List.of("Integer is not an instance of MonadPlus and cannot be used with case_any"), messages(((ConsCell) mcase.synthesized(MERRORS)).toList()));
+	void expectedTypeThatIsNoMonadIsAnErrorYetRewrites() {
+		final DecoratedNode mcase = implicit(caseAny(exprs("word"), "name"), floatType(), env("word", stringType(), "name", maybe(stringType())));
+		assertEquals(List.of("Float is not an instance of MonadPlus and cannot be used with case_any"), messages(((ConsCell) mcase.synthesized(MERRORS)).toList()));
+		assertTrue(mcase.synthesized(MTYPEREP) instanceof PerrorType);
+		assertEquals("(\\v::String -> silver:core:return((\\v::a -> case v of _ -> name end)(v)))(word)", rewritten(mcase));
 	}
 
 	/** mcaseBindsApps of the scrutinees, each a name, with the fresh names {@code names}, where {@code silver:core:Maybe<a>} is expected. */
