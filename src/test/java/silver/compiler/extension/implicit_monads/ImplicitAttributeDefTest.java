@@ -1,14 +1,12 @@
 package silver.compiler.extension.implicit_monads;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
-import common.OriginContext;
 import common.TopNode;
 import common.Util;
 
@@ -31,23 +29,25 @@ import silver.compiler.definition.core.PqNameAttrOccur;
 import silver.compiler.definition.core.PsynthesizedAttributeDef;
 import silver.compiler.definition.core.PtransformExprAttributeDef;
 import silver.compiler.definition.env.NEnv;
-import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PemptySubst;
-import silver.compiler.definition.type.PperformSubstitution;
-import silver.core.NPair;
+import silver.compiler.definition.type.PpolyType;
 
 /** Implicit-monad attribute definitions {@code top.a = e;}, synthesized (true) and inherited (false). */
 class ImplicitAttributeDefTest extends Trees {
-	/** {@code top.a = e;} with {@code a :: attrType} and {@code x :: silver:core:Maybe<Integer>}, decorated in that environment. */
-	private static DecoratedNode define(final boolean synthesized, final NType attrType, final NExpr e) {
-		final NEnv env = attributeEnv("a", attrType, "x", maybe(intType()));
+	/** The attribute {@code total :: silver:core:Maybe<String>}; {@code name :: silver:core:Maybe<String>}, {@code opt :: silver:core:Maybe<Integer>}, {@code word :: String} and {@code silver:core:return :: (m<a> ::= a)}. */
+	private static final NEnv ENV = attributeEnv("total", maybe(stringType()), "name", maybe(stringType()), "opt", maybe(intType()), "word", stringType(),
+			"silver:core:return", new PpolyType(false, ConsCell.fromList(List.of(-1, -2)), fn(new PappType(null, false, var(-1), var(-2)), var(-2))));
+
+	/** {@code top.total = e;}, decorated in {@link #ENV}. */
+	private static DecoratedNode define(final boolean synthesized, final NExpr e) {
 		final DecoratedNode dl = top(new PlhsDefLHS(null, false, qName("top")));
-		final DecoratedNode attr = new PqNameAttrOccur(null, false, qName("a")).decorate(TopNode.singleton,
-				Util.populateInh(NQNameAttrOccur.num_inh_attrs, new int[] { Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur }, new Lazy[] { context -> env }), null);
+		final DecoratedNode attr = new PqNameAttrOccur(null, false, qName("total")).decorate(TopNode.singleton,
+				Util.populateInh(NQNameAttrOccur.num_inh_attrs, new int[] { Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur }, new Lazy[] { context -> ENV }), null);
 		final Node stmt = synthesized ? new PimplicitSynAttributeDef(null, false, dl, attr, e) : new PimplicitInhAttributeDef(null, false, dl, attr, e);
 		return stmt.decorate(TopNode.singleton, Util.populateInh(NProductionStmt.num_inh_attrs,
 				new int[] { Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt },
-				new Lazy[] { context -> env, context -> PemptySubst.invoke(null) }), null);
+				new Lazy[] { context -> ENV, context -> PemptySubst.invoke(null) }), null);
 	}
 
 	private static String stmtUnparse(final DecoratedNode stmt) {
@@ -69,33 +69,30 @@ class ImplicitAttributeDefTest extends Trees {
 	@ParameterizedTest
 	@ValueSource(booleans = { true, false })
 	void sameMonadIsDefinedAsItIs(final boolean synthesized) {
-		final DecoratedNode stmt = define(synthesized, maybe(intType()), name("x"));
-		assertEquals("top.a = x;", stmtUnparse(stmt));
-		assertEquals("top.a = x;", stmtUnparse(plain(synthesized, stmt)));
+		final DecoratedNode stmt = define(synthesized, name("name"));
+		assertEquals("top.total = name;", stmtUnparse(stmt));
+		assertEquals("top.total = name;", stmtUnparse(plain(synthesized, stmt)));
 		assertEquals(List.of(), stmtErrors(stmt));
 	}
 
 	@ParameterizedTest
 	@ValueSource(booleans = { true, false })
 	void otherTypeIsPutInTheMonadByReturn(final boolean synthesized) {
-		final DecoratedNode stmt = define(synthesized, maybe(stringType()), string("s"));
-		assertEquals("top.a = silver:core:return(\"s\");", stmtUnparse(plain(synthesized, stmt)));
+		final DecoratedNode stmt = define(synthesized, name("word"));
+		assertEquals("top.total = silver:core:return(word);", stmtUnparse(plain(synthesized, stmt)));
 	}
 
 	@ParameterizedTest
 	@ValueSource(booleans = { true, false })
 	void undeclaredNameForwardsToAnErrorDefinition(final boolean synthesized) {
-		final DecoratedNode stmt = define(synthesized, maybe(intType()), name("z"));
+		final DecoratedNode stmt = define(synthesized, name("z"));
 		assertTrue(stmt.forward().getNode() instanceof PerrorAttributeDef);
 		assertEquals(List.of("Undeclared value 'z'."), messages(stmtErrors(stmt)));
 	}
 
 	@Test
-	void monadsMatchOnlyTheSameMonad() {
-		final OriginContext ctx = TopNode.singleton.originCtx;
-		final NPair bound = PmonadsMatch.invoke(ctx, maybe(intType()), maybe(var(5)), PemptySubst.invoke(ctx));
-		assertTrue((Boolean) bound.getAnno_silver_core_fst());
-		assertEquals("Integer", pp(PperformSubstitution.invoke(ctx, var(5), bound.getAnno_silver_core_snd())));
-		assertFalse((Boolean) PmonadsMatch.invoke(ctx, maybe(intType()), intType(), PemptySubst.invoke(ctx)).getAnno_silver_core_fst());
+	void caseAnyBindsAScrutineeInTheSameMonadOfAnotherType() {
+		final String forward = stmtUnparse(plain(true, define(true, caseAny(exprs("opt"), "name")))).replaceAll("__sv_mcase_var_\\d+", "v");
+		assertEquals("top.total = silver:core:bind(opt, (\\v::Integer -> (\\v::a -> case v of _ -> name end)(v)));", forward);
 	}
 }
