@@ -127,8 +127,8 @@ public final class PinheritedAttributeDef extends NProductionStmt {
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = dl.unparse ++ "." ++ attr.unparse ++ " = " ++ e.unparse ++ ";";
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt] = context -> StringCatter.concat(context.childDecorated(i_dl).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), ".", context.childDecorated(i_attr).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), " = ", context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), ";");
-		// top.errors = e.errors;
-		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		// top.errors = e.errors ++ (an error if e's type is not the attribute's);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = PsynthesizedAttributeDef::errors;
 		// e.env = top.env;
 		childInheritedAttributes[i_e][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 		// e.downSubst = top.downSubst;

@@ -2,6 +2,7 @@ package silver.compiler.definition.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.ConsCell;
 import common.DecoratedNode;
 import common.DecoratedTypeRep;
 import common.FunctionTypeRep;
@@ -12,7 +13,12 @@ import common.StringCatter;
 import common.TypeRep;
 import common.Util;
 
+import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.Punify;
 import silver.core.NOriginInfo;
+import silver.langutil.PerrFromOrigin;
 
 /** silver:compiler:definition:core:synthesizedAttributeDef {@code top::ProductionStmt ::= @dl::DefLHS @attr::QNameAttrOccur e::Expr}: the equation {@code dl.attr = e;} of a synthesized attribute. */
 public final class PsynthesizedAttributeDef extends NProductionStmt {
@@ -124,11 +130,24 @@ public final class PsynthesizedAttributeDef extends NProductionStmt {
 		}
 	}
 
+	/** e.errors, and an error if e's type does not unify with the attribute's (both under e.upSubst); also the errors of inheritedAttributeDef, whose children are the same. */
+	static ConsCell errors(final DecoratedNode context) {
+		final DecoratedNode e = context.childDecorated(i_e);
+		final ConsCell errors = (ConsCell) e.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+		final NType actual = PperformSubstitution.invoke(context.originCtx, e.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), sub);
+		final NType expected = PperformSubstitution.invoke(context.originCtx, context.childDecorated(i_attr).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), sub);
+		if (!(Boolean) Punify.invoke(context.originCtx, actual, expected).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution)) {
+			return errors;
+		}
+		return ConsCell.append(errors, new ConsCell(PerrFromOrigin.invoke(context.originCtx, e, StringCatter.concat("Expression '", e.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "' has type ", PprettyType.invoke(context.originCtx, actual), " but ", PprettyType.invoke(context.originCtx, expected), " was expected.")), ConsCell.nil));
+	}
+
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = dl.unparse ++ "." ++ attr.unparse ++ " = " ++ e.unparse ++ ";";
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt] = context -> StringCatter.concat(context.childDecorated(i_dl).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), ".", context.childDecorated(i_attr).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), " = ", context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), ";");
-		// top.errors = e.errors;
-		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = context -> context.childDecorated(i_e).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		// top.errors = e.errors ++ (an error if e's type is not the attribute's);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = PsynthesizedAttributeDef::errors;
 		// e.env = top.env;
 		childInheritedAttributes[i_e][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 		// e.downSubst = top.downSubst;

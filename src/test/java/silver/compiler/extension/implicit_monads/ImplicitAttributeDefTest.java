@@ -80,6 +80,7 @@ class ImplicitAttributeDefTest extends Trees {
 	void otherTypeIsPutInTheMonadByReturn(final boolean synthesized) {
 		final DecoratedNode stmt = define(synthesized, name("word"));
 		assertEquals("top.total = silver:core:return(word);", stmtUnparse(plain(synthesized, stmt)));
+		assertEquals(List.of(), stmtErrors(stmt));
 	}
 
 	@ParameterizedTest
@@ -88,6 +89,14 @@ class ImplicitAttributeDefTest extends Trees {
 		final DecoratedNode stmt = define(synthesized, name("z"));
 		assertTrue(stmt.forward().getNode() instanceof PerrorAttributeDef);
 		assertEquals(List.of("Undeclared value 'z'."), messages(stmtErrors(stmt)));
+	}
+
+	@ParameterizedTest
+	@ValueSource(booleans = { true, false })
+	void sameMonadOfAnotherTypeIsATypeError(final boolean synthesized) {
+		final DecoratedNode stmt = define(synthesized, name("opt"));
+		assertEquals("top.total = opt;", stmtUnparse(plain(synthesized, stmt)));
+		assertEquals(List.of("Expression 'opt' has type silver:core:Maybe<Integer> but silver:core:Maybe<String> was expected."), messages(stmtErrors(stmt)));
 	}
 
 	@Test
