@@ -214,6 +214,7 @@ public final class Init {
 		PerrorExpr.initProductionAttributeDefinitions();
 		PplusPlus.initProductionAttributeDefinitions();
 		PproductionContext.initProductionAttributeDefinitions();
+		PbogusContext.initProductionAttributeDefinitions();
 		PlhsDefLHS.initProductionAttributeDefinitions();
 		PqNameAttrOccur.initProductionAttributeDefinitions();
 		PerrorAttributeDef.initProductionAttributeDefinitions();

@@ -1,7 +1,10 @@
 package silver.compiler.definition.core;
 
+import common.Lazy;
 import common.StringCatter;
 import common.Util;
+
+import silver.compiler.definition.env.PbogusNamedSignature;
 
 /** silver:compiler:definition:core:bogusContext {@code top::BlockContext ::= myFlowGraph::ProductionGraph sourceGrammar::String}: the context of code that stands in no production or function, with its flow graph and its grammar. */
 public final class PbogusContext extends NBlockContext {
@@ -63,8 +66,20 @@ public final class PbogusContext extends NBlockContext {
 		return 2;
 	}
 
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
 	@Override
 	public String getName() {
 		return "silver:compiler:definition:core:bogusContext";
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// top.signature = bogusNamedSignature();
+		synthesizedAttributes[Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext] = context -> PbogusNamedSignature.invoke(context.originCtx);
 	}
 }
