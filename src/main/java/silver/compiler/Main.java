@@ -97,7 +97,7 @@ public final class Main {
 		// rule on top::test:Expr of _ -> top end, in a production whose left-hand side is top :: test:Expr
 		final NType expr = new PnonterminalType(null, false, new StringCatter("test:Expr"), ConsCell.nil, false, false);
 		final Node rule = new PrewriteRule(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter("top"), LOC)), new PtyperepTypeExpr(null, false, expr),
-				new PmRuleList_one(null, false, new PmatchRule_c(null, false, new PwildcardPattern(null, false, new TUnderScore_t(new StringCatter("_"), LOC)), new TArrow_kwd(new StringCatter("->"), LOC), name("top"))), new StringCatter("rule1"));
+				new PmRuleList_one(null, false, new PmatchRule_c(null, false, new ConsCell(new PwildcardPattern(null, false, new TUnderScore_t(new StringCatter("_"), LOC)), ConsCell.nil), new TArrow_kwd(new StringCatter("->"), LOC), name("top"))), new StringCatter("rule1"));
 		final Object frame = new PproductionContext(false, new PnamedSignature(false, new StringCatter("test:prod"), ConsCell.nil, ConsCell.nil, new PnamedSignatureElement(false, new StringCatter("top"), expr, false)));
 		final DecoratedNode strategy = rule.decorate(TopNode.singleton, Util.populateInh(NStrategyExpr.num_inh_attrs,
 				new int[] { silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr },
@@ -140,7 +140,7 @@ public final class Main {
 		// case_any x of _ -> y end, in an implicit equation where silver:core:Maybe<a> is expected, with x, y :: silver:core:Maybe<Integer>
 		final NEnv caseEnv = new PnewScopeEnv(false, ConsCell.fromList(List.of(value("x", new PmonoType(false, maybe(new PintType(null, false)))), value("y", new PmonoType(false, maybe(new PintType(null, false)))))), new PemptyEnv(false));
 		final Node mcase = new PmcaseExpr_c(null, false, new TMCase_kwd(new StringCatter("case_any"), LOC), new PexprsSingle(null, false, name("x")), new TOf_kwd(new StringCatter("of"), LOC), null,
-				new PmRuleList_one(null, false, new PmatchRule_c(null, false, new PwildcardPattern(null, false, new TUnderScore_t(new StringCatter("_"), LOC)), new TArrow_kwd(new StringCatter("->"), LOC), name("y"))), new TEnd_kwd(new StringCatter("end"), LOC));
+				new PmRuleList_one(null, false, new PmatchRule_c(null, false, new ConsCell(new PwildcardPattern(null, false, new TUnderScore_t(new StringCatter("_"), LOC)), ConsCell.nil), new TArrow_kwd(new StringCatter("->"), LOC), name("y"))), new TEnd_kwd(new StringCatter("end"), LOC));
 		final DecoratedNode caseAny = mcase.decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
 				new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr,
 						silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_expectedMonad__ON__silver_compiler_definition_core_Expr,

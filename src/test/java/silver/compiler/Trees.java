@@ -198,7 +198,7 @@ public class Trees {
 	public static Node rules(final String... exprs) {
 		Node rules = null;
 		for (int i = exprs.length - 1; i >= 0; i--) {
-			final Node rule = new PmatchRule_c(null, false, new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), new TArrow_kwd(s("->"), LOC), name(exprs[i]));
+			final Node rule = new PmatchRule_c(null, false, new ConsCell(new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), ConsCell.nil), new TArrow_kwd(s("->"), LOC), name(exprs[i]));
 			rules = rules == null ? new PmRuleList_one(null, false, rule) : new PmRuleList_cons(null, false, rule, new TVbar_kwd(s("|"), LOC), rules);
 		}
 		return rules;

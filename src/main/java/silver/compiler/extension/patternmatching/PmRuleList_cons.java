@@ -90,6 +90,7 @@ public final class PmRuleList_cons extends NMRuleList {
 	public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
 
 	static {
+		childInheritedAttributes[i_h] = new Lazy[NMatchRule.num_inh_attrs];
 		childInheritedAttributes[i_t] = new Lazy[NMRuleList.num_inh_attrs];
 	}
 
@@ -108,8 +109,12 @@ public final class PmRuleList_cons extends NMRuleList {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> StringCatter.concat(context.childDecorated(i_h).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MatchRule), " | ", context.childDecorated(i_t).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MRuleList));
 		// top.patternTypeList = h.patternTypeList;
 		synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_patternTypeList__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_h).synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_patternTypeList__ON__silver_compiler_extension_patternmatching_MatchRule);
+		// h.env = top.env; h.frame = top.frame;
+		PmRuleList_one.propagate(childInheritedAttributes[i_h]);
 		// t.env = top.env;
 		childInheritedAttributes[i_t][Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList);
+		// t.frame = top.frame;
+		childInheritedAttributes[i_t][Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList);
 		// t.mDownSubst = (decorate h's expression with {env = top.env; mDownSubst = downSubst = finalSubst = top.mDownSubst;}).mUpSubst;
 		childInheritedAttributes[i_t][silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> PmRuleList_one.ruleMUpSubst(context, i_h, context.inherited(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_extension_patternmatching_MRuleList));
 		// top.mUpSubst = t.mUpSubst;

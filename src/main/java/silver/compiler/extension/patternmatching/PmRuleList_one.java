@@ -52,6 +52,17 @@ public final class PmRuleList_one extends NMRuleList {
 		return synthesizedAttributes[index];
 	}
 
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
+	static {
+		childInheritedAttributes[i_m] = new Lazy[NMatchRule.num_inh_attrs];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+
 	@Override
 	public String getName() {
 		return "silver:compiler:extension:patternmatching:mRuleList_one";
@@ -64,7 +75,15 @@ public final class PmRuleList_one extends NMRuleList {
 				new Lazy[] { parent -> parent.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList), parent -> down, parent -> down, parent -> down }), null).synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_definition_core_Expr);
 	}
 
+	/** {@code m.env = top.env; m.frame = top.frame;} for the rule child {@code m} of an MRuleList production. */
+	static void propagate(final Lazy[] m) {
+		m[Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MatchRule] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList);
+		m[Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MatchRule] = context -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList);
+	}
+
 	static void initProductionAttributeDefinitions() {
+		// m.env = top.env; m.frame = top.frame;
+		propagate(childInheritedAttributes[i_m]);
 		// top.unparse = m.unparse;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.childDecorated(i_m).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_MatchRule);
 		// top.matchRuleList = m.matchRuleList;

@@ -2,11 +2,8 @@ package silver.compiler.extension.patternmatching;
 
 import common.ConsCell;
 import common.Lazy;
-import common.Node;
 import common.StringCatter;
 import common.Util;
-
-import java.util.stream.Collectors;
 
 import silver.compiler.definition.core.NExpr;
 
@@ -84,6 +81,6 @@ public final class PmatchRule extends NAbstractMatchRule {
 
 	static void initProductionAttributeDefinitions() {
 		// top.unparse = implode(", ", map((.unparse), pl)) ++ " -> " ++ e.unparse;
-		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = context -> StringCatter.concat(((ConsCell) context.childAsIs(i_pl)).toList().stream().map(p -> ((Node) p).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern).toString()).collect(Collectors.joining(", ")), " -> ", context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr));
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = context -> StringCatter.concat(NPattern.unparseAll(context.childAsIs(i_pl)), " -> ", context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr));
 	}
 }

@@ -1,5 +1,6 @@
 package silver.compiler.extension.patternmatching;
 
+import common.ConsCell;
 import common.Lazy;
 import common.StringCatter;
 import common.Util;
@@ -61,5 +62,9 @@ public final class PwildcardPattern extends NPattern {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_Pattern] = context -> new StringCatter("_");
 		// top.patternType = freshType();
 		synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_patternType__ON__silver_compiler_extension_patternmatching_Pattern] = context -> PfreshType.invoke(context.originCtx);
+		// top.errors = [];
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern] = context -> ConsCell.nil;
+		// top.defs = [];
+		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_extension_patternmatching_Pattern] = context -> ConsCell.nil;
 	}
 }

@@ -88,6 +88,8 @@ public final class Init {
 		PrewriteRule.localInheritedAttributes[silver_compiler_extension_strategyattr_checkExpr__ON__silver_compiler_extension_strategyattr_rewriteRule] = new Lazy[NExpr.num_inh_attrs];
 		PrewriteRule.localDecorable[silver_compiler_extension_strategyattr_checkExpr__ON__silver_compiler_extension_strategyattr_rewriteRule] = true;
 		PrewriteRule.initProductionAttributeDefinitions();
+		// ml.env = top.env; (the rules' isTotalInProd finds there the production that a pattern names)
+		PrewriteRule.childInheritedAttributes[PrewriteRule.i_ml][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList] = context -> context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 		PhackLHSExprType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PrewriteRule.prodleton);
 	}
