@@ -231,7 +231,11 @@ public class Trees {
 
 	/** A strategy decorated in {@code env}, in a production whose left-hand side is {@code top :: lhsType}. */
 	public static DecoratedNode strategy(final Node strategy, final NType lhsType, final NEnv env) {
-		final Object frame = new PproductionContext(false, new PnamedSignature(false, s("test:prod"), ConsCell.nil, ConsCell.nil, new PnamedSignatureElement(false, s("top"), lhsType, false)));
+		return strategy(strategy, new PproductionContext(false, new PnamedSignature(false, s("test:prod"), ConsCell.nil, ConsCell.nil, new PnamedSignatureElement(false, s("top"), lhsType, false))), env);
+	}
+
+	/** A strategy decorated in {@code env}, in the block context {@code frame}. */
+	public static DecoratedNode strategy(final Node strategy, final Object frame, final NEnv env) {
 		return strategy.decorate(TopNode.singleton, Util.populateInh(NStrategyExpr.num_inh_attrs,
 				new int[] { silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr,
 						silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr },

@@ -12,8 +12,14 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import silver.compiler.definition.core.NExpr;
+import silver.compiler.definition.env.PnewScopeEnv;
 import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PerrorType;
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.Punify;
 import silver.core.NOriginInfo;
+import silver.langutil.PerrFromOrigin;
 
 /** silver:compiler:extension:patternmatching:caseExpr {@code top::Expr ::= es::[Expr] ml::[AbstractMatchRule] complete::Boolean failExpr::Expr retType::Type}: the first of the rules {@code ml} whose patterns match the scrutinees {@code es}, or {@code failExpr}; of type {@code retType}. */
 public final class PcaseExpr extends NExpr {
@@ -155,20 +161,51 @@ public final class PcaseExpr extends NExpr {
 		return (List<DecoratedNode>) context.localAsIs(Init.silver_compiler_extension_patternmatching_typedExprs__ON__silver_compiler_extension_patternmatching_caseExpr);
 	}
 
+	@SuppressWarnings("unchecked")
+	private static List<List<DecoratedNode>> rulePatterns(final DecoratedNode context) {
+		return (List<List<DecoratedNode>>) context.localAsIs(Init.silver_compiler_extension_patternmatching_rulePatterns__ON__silver_compiler_extension_patternmatching_caseExpr);
+	}
+
+	/** The errors of the decorated expression {@code e}. */
+	private static List<Object> errors(final DecoratedNode e) {
+		return ((ConsCell) e.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)).toList();
+	}
+
+	/** An error if the type of the rule's expression {@code e} does not unify with retType under e.upSubst, worded as an argument's, the types printed after top.finalSubst. */
+	private static List<Object> typeErrors(final DecoratedNode context, final DecoratedNode e) {
+		final Object type = e.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr);
+		final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+		if (!(Boolean) Punify.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, type, sub), PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_retType), sub)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution)) {
+			return List.of();
+		}
+		final Object fin = context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
+		return List.of(PerrFromOrigin.invoke(context.originCtx, e, StringCatter.concat("Expression '", e.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "' has type ", PprettyType.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, type, fin)), " but ",
+				PprettyType.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_retType), fin)), " was expected.")));
+	}
+
 	static void initProductionAttributeDefinitions() {
-		// local typedExprs = the scrutinees, then each rule's expression, decorated here in top.env and typed in turn from top.downSubst;
+		// local typedExprs = the scrutinees, then each rule's expression, decorated here in top.env (a rule's expression in its patterns' defs too) and typed in turn from top.downSubst;
 		localAttributes[Init.silver_compiler_extension_patternmatching_typedExprs__ON__silver_compiler_extension_patternmatching_caseExpr] = context -> {
 			final List<Object> exprs = ((ConsCell) context.childAsIs(i_es)).toList();
+			final int scrutinees = exprs.size();
 			for (final Object rule : ((ConsCell) context.childAsIs(i_ml)).toList()) {
 				exprs.add(((PmatchRule) rule).getChild_e());
 			}
 			final List<DecoratedNode> result = new ArrayList<>();
 			for (final Object expr : exprs) {
 				final DecoratedNode previous = result.isEmpty() ? null : result.get(result.size() - 1);
+				final int rule = result.size() - scrutinees;
 				result.add(((NExpr) expr).decorate(context, Util.populateInh(NExpr.num_inh_attrs, new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr },
-						new Lazy[] { parent -> parent.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr), parent -> previous == null ? parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : previous.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr), parent -> parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr) }), null));
+						new Lazy[] { parent -> rule < 0 ? parent.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr) : new PnewScopeEnv(false, NPattern.concat(rulePatterns(parent).get(rule), Init.silver_compiler_definition_env_defs__ON__silver_compiler_extension_patternmatching_Pattern), parent.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr)),
+								parent -> previous == null ? parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : previous.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr), parent -> parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr) }), null));
 			}
 			return result;
+		};
+		// local rulePatterns = each rule's patterns, decorated here in top.env, each with the type of its scrutinee (the error type past them);
+		localAttributes[Init.silver_compiler_extension_patternmatching_rulePatterns__ON__silver_compiler_extension_patternmatching_caseExpr] = context -> {
+			final int scrutinees = ((ConsCell) context.childAsIs(i_es)).toList().size();
+			return ((ConsCell) context.childAsIs(i_ml)).toList().stream().map(rule -> NPattern.decorateAll(context, ((PmatchRule) rule).getChild_pl(), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr),
+					i -> i < scrutinees ? typedExprs(context).get(i).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr) : new PerrorType(context.originCtx.makeNewConstructionOrigin(true), false))).toList();
 		};
 		// top.unparse = "case " ++ implode(", ", map((.unparse), es)) ++ " of " ++ implode(" | ", map((.unparse), ml)) ++ " end";
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> StringCatter.concat("case ", ((ConsCell) context.childAsIs(i_es)).toList().stream().map(x -> ((Node) x).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString()).collect(Collectors.joining(", ")), " of ", ((ConsCell) context.childAsIs(i_ml)).toList().stream().map(x -> ((Node) x).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_AbstractMatchRule).toString()).collect(Collectors.joining(" | ")), " end");
@@ -176,20 +213,32 @@ public final class PcaseExpr extends NExpr {
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = context -> context.childAsIs(i_retType);
 		// failExpr.env = top.env;
 		childInheritedAttributes[i_failExpr][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
-		// top.errors = the errors of es and of each rule's expression, decorated here in top.env, ++ failExpr.errors;
+		// top.errors = the errors of es, then of each rule: a wrong number of patterns, its patterns' errors, its expression's errors and a type other than retType; then failExpr.errors;
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = context -> {
-			ConsCell errors = (ConsCell) context.childDecorated(i_failExpr).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 			final List<DecoratedNode> typed = typedExprs(context);
-			for (int i = typed.size() - 1; i >= 0; i--) {
-				errors = ConsCell.append((ConsCell) typed.get(i).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), errors);
+			final List<List<DecoratedNode>> patterns = rulePatterns(context);
+			final int scrutinees = typed.size() - patterns.size();
+			final List<Object> errors = new ArrayList<>();
+			typed.subList(0, scrutinees).forEach(e -> errors.addAll(errors(e)));
+			for (int r = 0; r < patterns.size(); r++) {
+				final DecoratedNode e = typed.get(scrutinees + r);
+				if (patterns.get(r).size() != scrutinees) {
+					errors.add(PerrFromOrigin.invoke(context.originCtx, e, StringCatter.concat("Expected ", scrutinees, " patterns but ", patterns.get(r).size(), " were provided")));
+				}
+				errors.addAll(NPattern.concat(patterns.get(r), Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern).toList());
+				errors.addAll(errors(e));
+				errors.addAll(typeErrors(context, e));
 			}
-			return errors;
+			errors.addAll(errors(context.childDecorated(i_failExpr)));
+			return ConsCell.fromList(errors);
 		};
 		// top.upSubst = the substitution after typing es and each rule's expression in turn, from top.downSubst;
 		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> {
 			final List<DecoratedNode> typed = typedExprs(context);
 			return typed.isEmpty() ? context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : typed.get(typed.size() - 1).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
 		};
+		// top.upSubst2 = top.downSubst2; (no second pass of its own)
+		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr);
 		// top.monadRewritten = caseExpr(es, ml, complete, failExpr, retType);
 		synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr] = context -> new PcaseExpr(context.originCtx.makeNewConstructionOrigin(true), false, context.childAsIs(i_es), context.childAsIs(i_ml), context.childAsIs(i_complete), context.childAsIs(i_failExpr), context.childAsIs(i_retType));
 	}
