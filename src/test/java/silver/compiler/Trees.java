@@ -198,7 +198,7 @@ public class Trees {
 	public static Node rules(final String... exprs) {
 		Node rules = null;
 		for (int i = exprs.length - 1; i >= 0; i--) {
-			final Node rule = new PmatchRule_c(null, false, new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), new TArrow_kwd(s("->"), LOC), name(exprs[i]));
+			final Node rule = new PmatchRule_c(null, false, new ConsCell(new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), ConsCell.nil), new TArrow_kwd(s("->"), LOC), name(exprs[i]));
 			rules = rules == null ? new PmRuleList_one(null, false, rule) : new PmRuleList_cons(null, false, rule, new TVbar_kwd(s("|"), LOC), rules);
 		}
 		return rules;
@@ -236,7 +236,11 @@ public class Trees {
 
 	/** A strategy decorated in {@code env}, in the production {@code prod} whose left-hand side is {@code lhs :: lhsType}. */
 	public static DecoratedNode strategy(final Node strategy, final String prod, final String lhs, final NType lhsType, final NEnv env) {
-		final Object frame = new PproductionContext(false, new PnamedSignature(false, s(prod), ConsCell.nil, ConsCell.nil, new PnamedSignatureElement(false, s(lhs), lhsType, false)));
+		return strategy(strategy, new PproductionContext(false, new PnamedSignature(false, s(prod), ConsCell.nil, ConsCell.nil, new PnamedSignatureElement(false, s(lhs), lhsType, false))), env);
+	}
+
+	/** A strategy decorated in {@code env}, in the block context {@code frame}. */
+	public static DecoratedNode strategy(final Node strategy, final Object frame, final NEnv env) {
 		return strategy.decorate(TopNode.singleton, Util.populateInh(NStrategyExpr.num_inh_attrs,
 				new int[] { silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr,
 						silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr },
