@@ -30,6 +30,7 @@ import silver.compiler.definition.core.PqNameId;
 import silver.compiler.definition.core.PstringConst;
 import silver.compiler.definition.core.TAnd_t;
 import silver.compiler.definition.core.TEnd_kwd;
+import silver.compiler.definition.core.TEqual_t;
 import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.core.TModulus_t;
 import silver.compiler.definition.core.TString_t;
@@ -64,6 +65,7 @@ import silver.compiler.extension.patternmatching.TOf_kwd;
 import silver.compiler.extension.patternmatching.TUnderScore_t;
 import silver.compiler.extension.strategyattr.NStrategyExpr;
 import silver.compiler.extension.strategyattr.PrewriteRule;
+import silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef;
 import silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef;
 import silver.compiler.modification.primitivepattern.NPrimPattern;
 import silver.compiler.modification.primitivepattern.PoneVarBinder;
@@ -110,18 +112,25 @@ public final class Main {
 		System.out.println(strategy.synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr) + "  partially translates to  "
 				+ unparse(((Node) strategy.synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(TopNode.singleton, null, null)));
 
-		// top.a = "s"; with a :: silver:core:Maybe<String>
+		// top.a = "s"; with a :: silver:core:Maybe<String>, and y :: silver:core:Maybe<Integer>
 		final Object maybeString = maybe(new PstringType(null, false));
-		final NEnv attrEnv = new PnewScopeEnv(false, new ConsCell(new PattrDef(false, new PattrDcl(false, new StringCatter("a"), new PmonoType(false, maybeString))), ConsCell.nil), new PemptyEnv(false));
+		final NEnv attrEnv = new PnewScopeEnv(false, ConsCell.fromList(List.of(new PattrDef(false, new PattrDcl(false, new StringCatter("a"), new PmonoType(false, maybeString))), value("y", new PmonoType(false, maybe(new PintType(null, false)))))),
+				new PemptyEnv(false));
 		final DecoratedNode dl = new PlhsDefLHS(null, false, qName("top")).decorate(TopNode.singleton, null, null);
 		final DecoratedNode attr = new PqNameAttrOccur(null, false, qName("a")).decorate(TopNode.singleton, Util.populateInh(NQNameAttrOccur.num_inh_attrs,
 				new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur }, new Lazy[] { context -> attrEnv }), null);
-		final DecoratedNode def = new PimplicitSynAttributeDef(null, false, dl, attr, string("s")).decorate(TopNode.singleton, Util.populateInh(NProductionStmt.num_inh_attrs,
+		final Lazy[] stmtInhs = Util.populateInh(NProductionStmt.num_inh_attrs,
 				new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt,
 						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt },
-				new Lazy[] { context -> attrEnv, context -> PemptySubst.invoke(null) }), null);
+				new Lazy[] { context -> attrEnv, context -> PemptySubst.invoke(null) });
+		final DecoratedNode def = new PimplicitSynAttributeDef(null, false, dl, attr, string("s")).decorate(TopNode.singleton, stmtInhs, null);
 		final int stmtUnparse = silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt;
 		System.out.println(def.synthesized(stmtUnparse) + "  forwards to  " + def.forward().synthesized(stmtUnparse));
+
+		// top.a = y; with a inherited: y is in a's monad, of another type
+		final TEqual_t eq = new TEqual_t(new StringCatter("="), new Ploc(new StringCatter("Main.sv"), 6, 6, 6, 7, 50, 51));
+		final DecoratedNode inh = new PimplicitInhAttributeDef(new PoriginOriginInfo(eq, true, ConsCell.nil, OriginsUtil.SET_AT_CONSTRUCTION_OIT), false, dl, attr, name("y")).decorate(TopNode.singleton, stmtInhs, null);
+		System.out.println(inh.synthesized(stmtUnparse) + "  (inherited) has errors  " + inh.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt));
 
 		// foo(x) -> x, a branch of a primitive match of a test:Foo for an Integer, where test:foo :: (test:Foo ::= x::Integer) is a production
 		final NType foo = new PnonterminalType(null, false, new StringCatter("test:Foo"), ConsCell.nil, true, false);

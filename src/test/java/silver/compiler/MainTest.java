@@ -22,10 +22,11 @@ class MainTest extends Trees {
 			System.setOut(out);
 		}
 		final String[] lines = printed.toString(StandardCharsets.UTF_8).split("\\R");
-		assertEquals(7, lines.length);
+		assertEquals(8, lines.length);
 		assertEquals("x && y  forwards to  silver:core:conj(x, y)", lines[0]);
 		assertEquals("\"a\" + b  forwards to  silver:core:add(\"a\", b)", lines[1]);
 		assertEquals("x % y  has errors  [Main.sv:3:2: warning: Float modulo always returns zero]", lines[2]);
-		assertTrue(lines[6].startsWith("case_any x of _ -> y end  rewrites to  silver:core:bind(x, "), lines[6]);
+		assertEquals("top.a = y;  (inherited) has errors  [Main.sv:6:6: error: Expression 'y' has type silver:core:Maybe<Integer> but silver:core:Maybe<String> was expected.]", lines[5]);
+		assertTrue(lines[7].startsWith("case_any x of _ -> y end  rewrites to  silver:core:bind(x, "), lines[7]);
 	}
 }
