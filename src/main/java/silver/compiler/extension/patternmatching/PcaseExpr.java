@@ -13,7 +13,9 @@ import java.util.stream.Collectors;
 
 import silver.compiler.definition.core.NExpr;
 import silver.compiler.definition.env.PnewScopeEnv;
+import silver.compiler.definition.type.NSubstitution;
 import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PcomposeSubst;
 import silver.compiler.definition.type.PerrorType;
 import silver.compiler.definition.type.PperformSubstitution;
 import silver.compiler.definition.type.PprettyType;
@@ -171,20 +173,31 @@ public final class PcaseExpr extends NExpr {
 		return ((ConsCell) e.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)).toList();
 	}
 
+	/** The unifier of the type of the rule's expression {@code e} with retType, under e.upSubst. */
+	private static NSubstitution unification(final DecoratedNode context, final DecoratedNode e) {
+		final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+		return Punify.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, e.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), sub), PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_retType), sub));
+	}
+
+	/** The substitution after the typed expression {@code e}: its upSubst, then, for a rule's expression, its unification with retType. */
+	private static Object upSubst(final DecoratedNode context, final DecoratedNode e, final boolean rule) {
+		final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+		return rule ? PcomposeSubst.invoke(context.originCtx, sub, unification(context, e)) : sub;
+	}
+
 	/** An error if the type of the rule's expression {@code e} does not unify with retType under e.upSubst, worded as an argument's, the types printed after top.finalSubst. */
 	private static List<Object> typeErrors(final DecoratedNode context, final DecoratedNode e) {
-		final Object type = e.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr);
-		final Object sub = e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
-		if (!(Boolean) Punify.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, type, sub), PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_retType), sub)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution)) {
+		if (!(Boolean) unification(context, e).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_failure__ON__silver_compiler_definition_type_Substitution)) {
 			return List.of();
 		}
+		final Object type = e.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr);
 		final Object fin = context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
 		return List.of(PerrFromOrigin.invoke(context.originCtx, e, StringCatter.concat("Expression '", e.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), "' has type ", PprettyType.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, type, fin)), " but ",
 				PprettyType.invoke(context.originCtx, PperformSubstitution.invoke(context.originCtx, context.childAsIs(i_retType), fin)), " was expected.")));
 	}
 
 	static void initProductionAttributeDefinitions() {
-		// local typedExprs = the scrutinees, then each rule's expression, decorated here in top.env (a rule's expression in its patterns' defs too) and typed in turn from top.downSubst;
+		// local typedExprs = the scrutinees, then each rule's expression, decorated here in top.env (a rule's expression in its patterns' defs too) and typed in turn from top.downSubst, each rule's expression unified with retType;
 		localAttributes[Init.silver_compiler_extension_patternmatching_typedExprs__ON__silver_compiler_extension_patternmatching_caseExpr] = context -> {
 			final List<Object> exprs = ((ConsCell) context.childAsIs(i_es)).toList();
 			final int scrutinees = exprs.size();
@@ -197,7 +210,7 @@ public final class PcaseExpr extends NExpr {
 				final int rule = result.size() - scrutinees;
 				result.add(((NExpr) expr).decorate(context, Util.populateInh(NExpr.num_inh_attrs, new int[] { silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr },
 						new Lazy[] { parent -> rule < 0 ? parent.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr) : new PnewScopeEnv(false, NPattern.concat(rulePatterns(parent).get(rule), Init.silver_compiler_definition_env_defs__ON__silver_compiler_extension_patternmatching_Pattern), parent.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr)),
-								parent -> previous == null ? parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : previous.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr), parent -> parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr) }), null));
+								parent -> previous == null ? parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : upSubst(parent, previous, rule > 0), parent -> parent.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr) }), null));
 			}
 			return result;
 		};
@@ -232,10 +245,10 @@ public final class PcaseExpr extends NExpr {
 			errors.addAll(errors(context.childDecorated(i_failExpr)));
 			return ConsCell.fromList(errors);
 		};
-		// top.upSubst = the substitution after typing es and each rule's expression in turn, from top.downSubst;
+		// top.upSubst = the substitution after typing es and each rule's expression in turn, each rule's unified with retType, from top.downSubst;
 		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr] = context -> {
 			final List<DecoratedNode> typed = typedExprs(context);
-			return typed.isEmpty() ? context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : typed.get(typed.size() - 1).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+			return typed.isEmpty() ? context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr) : upSubst(context, typed.get(typed.size() - 1), !rulePatterns(context).isEmpty());
 		};
 		// top.upSubst2 = top.downSubst2; (no second pass of its own)
 		synthesizedAttributes[silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr);

@@ -1,6 +1,7 @@
 package silver.compiler.extension.implicit_monads;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import common.ConsCell;
@@ -28,16 +29,25 @@ import silver.compiler.definition.core.PlhsDefLHS;
 import silver.compiler.definition.core.PqNameAttrOccur;
 import silver.compiler.definition.core.PsynthesizedAttributeDef;
 import silver.compiler.definition.core.PtransformExprAttributeDef;
+import silver.compiler.definition.core.TEnd_kwd;
 import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PemptySubst;
 import silver.compiler.definition.type.PpolyType;
+import silver.compiler.extension.patternmatching.PmRuleList_one;
+import silver.compiler.extension.patternmatching.PmatchRule_c;
+import silver.compiler.extension.patternmatching.PvarPattern;
+import silver.compiler.extension.patternmatching.TArrow_kwd;
+import silver.compiler.extension.patternmatching.TOf_kwd;
 
 /** Implicit-monad attribute definitions {@code top.a = e;}, synthesized (true) and inherited (false). */
 class ImplicitAttributeDefTest extends Trees {
-	/** The attribute {@code total :: silver:core:Maybe<String>}; {@code name :: silver:core:Maybe<String>}, {@code opt :: silver:core:Maybe<Integer>}, {@code word :: String} and {@code silver:core:return :: (m<a> ::= a)}. */
+	/** The attribute {@code total :: silver:core:Maybe<String>}; {@code name :: silver:core:Maybe<String>}, {@code opt :: silver:core:Maybe<Integer>}, {@code word :: String}, {@code silver:core:return :: (m<a> ::= a)} and the bind, mplus and mzero of {@code silver:core:Maybe}. */
 	private static final NEnv ENV = attributeEnv("total", maybe(stringType()), "name", maybe(stringType()), "opt", maybe(intType()), "word", stringType(),
-			"silver:core:return", new PpolyType(false, ConsCell.fromList(List.of(-1, -2)), fn(new PappType(null, false, var(-1), var(-2)), var(-2))));
+			"silver:core:return", new PpolyType(false, ConsCell.fromList(List.of(-1, -2)), fn(new PappType(null, false, var(-1), var(-2)), var(-2))),
+			"silver:core:bind", new PpolyType(false, ConsCell.fromList(List.of(-1, -2)), fn(maybe(var(-2)), maybe(var(-1)), fn(maybe(var(-2)), var(-1)))),
+			"silver:core:mplus", new PpolyType(false, ConsCell.fromList(List.of(-1)), fn(maybe(var(-1)), maybe(var(-1)), maybe(var(-1)))),
+			"silver:core:mzero", new PpolyType(false, ConsCell.fromList(List.of(-1)), fn(maybe(var(-1)))));
 
 	/** {@code top.total = e;}, decorated in {@link #ENV}. */
 	private static DecoratedNode define(final boolean synthesized, final NExpr e) {
@@ -103,5 +113,25 @@ class ImplicitAttributeDefTest extends Trees {
 	void caseAnyBindsAScrutineeInTheSameMonadOfAnotherType() {
 		final String forward = stmtUnparse(plain(true, define(true, caseAny(exprs("opt"), "name")))).replaceAll("__sv_mcase_var_\\d+", "v");
 		assertEquals("top.total = silver:core:bind(opt, (\\v::Integer -> (\\v::a -> case v of _ -> name end)(v)));", forward);
+	}
+
+	@Test
+	void caseAnyOverTheSameMonadHasNoErrors() {
+		assertEquals(List.of(), stmtErrors(define(true, caseAny(exprs("name"), "name"))));
+	}
+
+	@ParameterizedTest
+	@ValueSource(booleans = { true, false })
+	void caseAnyRuleOutsideTheMonadIsATypeError(final boolean synthesized) {
+		final List<String> errors = messages(stmtErrors(define(synthesized, caseAny(exprs("name"), "word"))));
+		assertEquals(1, errors.size(), errors.toString());
+		assertTrue(errors.get(0).startsWith("Expression 'word' has type String but silver:core:Maybe<"), errors.get(0));
+	}
+
+	@Test
+	void caseAnyRuleGivingTheBoundValueIsATypeError() {
+		final Node rule = new PmatchRule_c(null, false, new ConsCell(new PvarPattern(null, false, id("v")), ConsCell.nil), new TArrow_kwd(s("->"), LOC), name("v"));
+		final NExpr mcase = new PmcaseExpr_c(null, false, new TMCase_kwd(s("case_any"), LOC), exprs("name"), new TOf_kwd(s("of"), LOC), null, new PmRuleList_one(null, false, rule), new TEnd_kwd(s("end"), LOC));
+		assertFalse(stmtErrors(define(true, mcase)).isEmpty());
 	}
 }

@@ -2,7 +2,6 @@ package silver.compiler.extension.strategyattr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,6 +12,7 @@ import common.OriginContext;
 import common.exceptions.TraceException;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,6 +24,7 @@ import silver.compiler.definition.type.NType;
 import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PstarKind;
+import silver.compiler.definition.type.Psubst;
 import silver.compiler.extension.patternmatching.PcaseExpr;
 import silver.compiler.extension.patternmatching.PmatchRule;
 import silver.compiler.extension.patternmatching.PwildcardPattern;
@@ -144,7 +145,7 @@ class StrategyTest extends Trees {
 		assertEquals("case y of _ -> z end", unparse(c));
 		assertEquals(List.of("Undeclared value 'y'.", "Undeclared value 'z'.", "failed"), messages(errors(c)));
 		assertEquals("Float", pp(c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)));
-		assertSame(c.inherited(TC_DOWN), c.synthesized(TC_UP));
+		assertEquals(Map.of(), ((Psubst) c.synthesized(TC_UP)).getChild_bindings());
 	}
 
 	/** demo:Tree<Integer>, a nonterminal that is not data applied to a type. */
