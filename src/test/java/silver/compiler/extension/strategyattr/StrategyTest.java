@@ -145,7 +145,9 @@ class StrategyTest extends Trees {
 		assertEquals("case y of _ -> z end", unparse(c));
 		assertEquals(List.of("Undeclared value 'y'.", "Undeclared value 'z'.", "failed"), messages(errors(c)));
 		assertEquals("Float", pp(c.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)));
-		assertEquals(Map.of(), ((Psubst) c.synthesized(TC_UP)).getChild_bindings());
+		final Psubst up = (Psubst) c.synthesized(TC_UP);
+		assertEquals(Map.of(), up.getChild_bindings());
+		assertFalse(up.getChild_failure());
 	}
 
 	/** demo:Tree<Integer>, a nonterminal that is not data applied to a type. */
