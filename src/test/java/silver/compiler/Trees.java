@@ -194,18 +194,18 @@ public class Trees {
 		return new PnonterminalType(null, false, s(name), ConsCell.nil, false, false);
 	}
 
-	/** The rules {@code _ -> e1 | _ -> e2 ...}, each {@code e} a name. */
-	public static Node rules(final String... exprs) {
+	/** The rules {@code _ -> e1 | _ -> e2 ...}, each {@code e} a name or an expression. */
+	public static Node rules(final Object... exprs) {
 		Node rules = null;
 		for (int i = exprs.length - 1; i >= 0; i--) {
-			final Node rule = new PmatchRule_c(null, false, new ConsCell(new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), ConsCell.nil), new TArrow_kwd(s("->"), LOC), name(exprs[i]));
+			final Node rule = new PmatchRule_c(null, false, new ConsCell(new PwildcardPattern(null, false, new TUnderScore_t(s("_"), LOC)), ConsCell.nil), new TArrow_kwd(s("->"), LOC), exprs[i] instanceof String n ? name(n) : exprs[i]);
 			rules = rules == null ? new PmRuleList_one(null, false, rule) : new PmRuleList_cons(null, false, rule, new TVbar_kwd(s("|"), LOC), rules);
 		}
 		return rules;
 	}
 
-	/** {@code rule on id::ty of _ -> e1 | _ -> e2 ... end}, each {@code e} a name. */
-	public static Node rewriteRule(final String id, final NType ty, final String... exprs) {
+	/** {@code rule on id::ty of _ -> e1 | _ -> e2 ... end}, each {@code e} a name or an expression. */
+	public static Node rewriteRule(final String id, final NType ty, final Object... exprs) {
 		return new PrewriteRule(null, false, id(id), new PtyperepTypeExpr(null, false, ty), rules(exprs), s("rule1"));
 	}
 

@@ -1126,7 +1126,7 @@ public final class PrewriteRule extends NStrategyExpr {
                 }), new PstringConst(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
-                        return new TString_t(new StringCatter(new StringCatter("\""), new StringCatter((StringCatter)context.<StringCatter>synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), new StringCatter("\""))), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
+                        return new TString_t(new StringCatter(new StringCatter("\""), new StringCatter(new StringCatter(context.<StringCatter>synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString().replace("\\", "\\\\").replace("\"", "\\\"")), new StringCatter("\""))), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
                             @Override
                             public final Object eval() {
                                 return PbogusLoc.invoke(new OriginContext(context.getNode(), null));

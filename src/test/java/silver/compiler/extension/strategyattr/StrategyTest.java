@@ -37,8 +37,8 @@ class StrategyTest extends Trees {
 	private static final NType EXPR = nonterminal("test:Expr");
 	private static final OriginContext CTX = new OriginContext(null, null);
 
-	/** A rule on {@code ty} with a rule {@code _ -> e} for each name given, in a production on test:Expr. */
-	private static DecoratedNode rule(final String id, final NType ty, final String... exprs) {
+	/** A rule on {@code ty} with a rule {@code _ -> e} for each name or expression given, in a production on test:Expr. */
+	private static DecoratedNode rule(final String id, final NType ty, final Object... exprs) {
 		return strategy(rewriteRule(id, ty, exprs), EXPR, new PemptyEnv(false));
 	}
 
@@ -104,6 +104,8 @@ class StrategyTest extends Trees {
 		final PcaseExpr total = (PcaseExpr) get(rule("top", true, "top"), Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 		assertEquals("case top of _ -> top end", unparseOf(total));
 		assertEquals("silver:core:error(\"Internal error: total rule did not match: \" ++ \"rule on top::test:Expr of _ -> top end\")", unparseOf(total.getChild_failExpr()));
+		final PcaseExpr quoting = (PcaseExpr) get(rule("top", EXPR, string("line\\n")), Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		assertEquals("silver:core:error(\"Internal error: total rule did not match: \" ++ \"rule on top::test:Expr of _ -> \\\"line\\\\n\\\" end\")", unparseOf(quoting.getChild_failExpr()));
 	}
 
 	@Test
