@@ -87,8 +87,8 @@ public final class PmcaseExpr_c extends NExpr {
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
 	static {
-		childInheritedAttributes[1] = new Lazy[silver.compiler.definition.core.NExprs.num_inh_attrs];
-		childInheritedAttributes[4] = new Lazy[silver.compiler.extension.patternmatching.NMRuleList.num_inh_attrs];
+		childInheritedAttributes[i_es] = new Lazy[silver.compiler.definition.core.NExprs.num_inh_attrs];
+		childInheritedAttributes[i_ml] = new Lazy[silver.compiler.extension.patternmatching.NMRuleList.num_inh_attrs];
 	}
 
 	public PmcaseExpr_c(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_mcaseKw, final Object c_es, final Object c_ofKw, final Object c_vbar, final Object c_ml, final Object c_endKw) {
@@ -164,17 +164,17 @@ public final class PmcaseExpr_c extends NExpr {
 	@Override
 	public boolean isChildDecorable(final int index) {
 		switch (index) {
-			case 0:
+			case i__G_5:
 				return false;
-			case 1:
+			case i_es:
 				return true;
-			case 2:
+			case i__G_3:
 				return false;
-			case 3:
+			case i_vbar:
 				return false;
-			case 4:
+			case i_ml:
 				return true;
-			case 5:
+			case i__G_0:
 				return false;
 			default:
 				return false;
@@ -184,17 +184,17 @@ public final class PmcaseExpr_c extends NExpr {
 	@Override
 	public Object getChild(final int index) {
 		switch (index) {
-			case 0:
+			case i__G_5:
 				return getChild__G_5();
-			case 1:
+			case i_es:
 				return getChild_es();
-			case 2:
+			case i__G_3:
 				return getChild__G_3();
-			case 3:
+			case i_vbar:
 				return getChild_vbar();
-			case 4:
+			case i_ml:
 				return getChild_ml();
-			case 5:
+			case i__G_0:
 				return getChild__G_0();
 			default:
 				return null;
@@ -204,17 +204,17 @@ public final class PmcaseExpr_c extends NExpr {
 	@Override
 	public Object getChildLazy(final int index) {
 		switch (index) {
-			case 0:
+			case i__G_5:
 				return child_mcaseKw;
-			case 1:
+			case i_es:
 				return child_es;
-			case 2:
+			case i__G_3:
 				return child_ofKw;
-			case 3:
+			case i_vbar:
 				return child_vbar;
-			case 4:
+			case i_ml:
 				return child_ml;
-			case 5:
+			case i__G_0:
 				return child_endKw;
 			default:
 				return null;
@@ -372,7 +372,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		};
 		// silver:compiler:definition:env:config[silver:compiler:definition:core:Exprs]
-		PmcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_es][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:372:2 */
@@ -385,7 +385,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		};
 		// silver:compiler:definition:env:config[silver:compiler:extension:patternmatching:MRuleList]
-		PmcaseExpr_c.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_ml][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:372:2 */
@@ -398,7 +398,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		};
 		// silver:compiler:definition:core:grammarName[silver:compiler:definition:core:Exprs]
-		PmcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_es][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:372:2 */
@@ -411,7 +411,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		};
 		// silver:compiler:definition:core:grammarName[silver:compiler:extension:patternmatching:MRuleList]
-		PmcaseExpr_c.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_ml][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:372:2 */
@@ -424,7 +424,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		};
 		// silver:compiler:definition:core:frame[silver:compiler:definition:core:Exprs]
-		PmcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_es][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:372:2 */
@@ -437,7 +437,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		};
 		// silver:compiler:definition:core:frame[silver:compiler:extension:patternmatching:MRuleList]
-		PmcaseExpr_c.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_ml][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:372:2 */
@@ -450,7 +450,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		};
 		// silver:compiler:definition:env:env[silver:compiler:definition:core:Exprs]
-		PmcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_es][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:372:2 */
@@ -463,7 +463,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		};
 		// silver:compiler:definition:env:env[silver:compiler:extension:patternmatching:MRuleList]
-		PmcaseExpr_c.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_ml][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:372:2 */
@@ -518,7 +518,7 @@ public final class PmcaseExpr_c extends NExpr {
 			}
 		);
 		// silver:compiler:extension:implicit_monads:mDownSubst[silver:compiler:extension:patternmatching:MRuleList]
-		PmcaseExpr_c.childInheritedAttributes[4][Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
+		PmcaseExpr_c.childInheritedAttributes[i_ml][Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:377:18 */
@@ -635,7 +635,7 @@ public final class PmcaseExpr_c extends NExpr {
 						new NodeFactory<StringCatter>() {
 							public final StringCatter invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 								/* ../grammars/silver/compiler/extension/implicit_monads/Case.sv:392:33 */
-								return (StringCatter)new Isilver_core_Semigroup_String().getMember_append().invoke(originCtx, new Object[] {
+								return new Isilver_core_Semigroup_String().getMember_append().invoke(originCtx, new Object[] {
 										new StringCatter("__sv_mcase_var_"),
 										new Thunk(
 												new Thunk.Evaluable<Object>() {
@@ -935,7 +935,7 @@ public final class PmcaseExpr_c extends NExpr {
 											public final NLocation getSourceLocation() {
 												return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Case.sv"), Integer.valueOf(419), Integer.valueOf(27), Integer.valueOf(419), Integer.valueOf(37), Integer.valueOf(19168), Integer.valueOf(19178));
 											}
-										}}), (Lazy)null).synthesized(Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr));
+										}}), null).synthesized(Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr));
 							}
 
 							@Override
@@ -1129,7 +1129,7 @@ public final class PmcaseExpr_c extends NExpr {
 																			public final NLocation getSourceLocation() {
 																				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Case.sv"), Integer.valueOf(434), Integer.valueOf(86), Integer.valueOf(434), Integer.valueOf(96), Integer.valueOf(20105), Integer.valueOf(20115));
 																			}
-																		}}), (Lazy)null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr));
+																		}}), null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr));
 															}
 														}
 												);
@@ -1372,7 +1372,6 @@ public final class PmcaseExpr_c extends NExpr {
 			Object c_es;
 			try {
 				c_mcaseKw = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:implicit_monads:MCase_kwd"), childASTs[0]);
-				c_es = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:mcaseExpr_c", "_G_5", 6, 0, e);
 			}
@@ -1380,7 +1379,6 @@ public final class PmcaseExpr_c extends NExpr {
 			Object c_ofKw;
 			try {
 				c_es = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Exprs"), childASTs[1]);
-				c_ofKw = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:mcaseExpr_c", "es", 6, 1, e);
 			}
@@ -1388,7 +1386,6 @@ public final class PmcaseExpr_c extends NExpr {
 			Object c_vbar;
 			try {
 				c_ofKw = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:patternmatching:Of_kwd"), childASTs[2]);
-				c_vbar = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:mcaseExpr_c", "_G_3", 6, 2, e);
 			}
@@ -1396,7 +1393,6 @@ public final class PmcaseExpr_c extends NExpr {
 			Object c_ml;
 			try {
 				c_vbar = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:patternmatching:Opt_Vbar_t"), childASTs[3]);
-				c_ml = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:mcaseExpr_c", "vbar", 6, 3, e);
 			}
@@ -1404,7 +1400,6 @@ public final class PmcaseExpr_c extends NExpr {
 			Object c_endKw;
 			try {
 				c_ml = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:patternmatching:MRuleList"), childASTs[4]);
-				c_endKw = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:implicit_monads:mcaseExpr_c", "ml", 6, 4, e);
 			}
