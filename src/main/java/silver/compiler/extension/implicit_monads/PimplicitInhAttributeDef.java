@@ -77,9 +77,9 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 	private Object child_attr;
 	private Object child_e;
 	static {
-		childInheritedAttributes[0] = new Lazy[NDefLHS.num_inh_attrs];
-		childInheritedAttributes[1] = new Lazy[NQNameAttrOccur.num_inh_attrs];
-		childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+		childInheritedAttributes[i_dl] = new Lazy[NDefLHS.num_inh_attrs];
+		childInheritedAttributes[i_attr] = new Lazy[NQNameAttrOccur.num_inh_attrs];
+		childInheritedAttributes[i_e] = new Lazy[NExpr.num_inh_attrs];
 	}
 	public PimplicitInhAttributeDef(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_dl, final Object c_attr, final Object c_e) {
 		super(origin, isUniqueInvocation);
@@ -114,11 +114,11 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 	@Override
 	public boolean isChildDecorable(final int index) {
 		switch (index) {
-			case 0:
+			case i_dl:
 				return true;
-			case 1:
+			case i_attr:
 				return true;
-			case 2:
+			case i_e:
 				return true;
 			default:
 				return false;
@@ -127,11 +127,11 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 	@Override
 	public Object getChild(final int index) {
 		switch (index) {
-			case 0:
+			case i_dl:
 				return this.getChild_dl();
-			case 1:
+			case i_attr:
 				return this.getChild_attr();
-			case 2:
+			case i_e:
 				return this.getChild_e();
 			default:
 				return null;
@@ -140,11 +140,11 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 	@Override
 	public Object getChildLazy(final int index) {
 		switch (index) {
-			case 0:
+			case i_dl:
 				return child_dl;
-			case 1:
+			case i_attr:
 				return child_attr;
-			case 2:
+			case i_e:
 				return child_e;
 			default:
 				return null;
@@ -153,13 +153,13 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 	@Override
 	public Lazy getChildDecSite(final int index) {
 		switch (index) {
-			case 0:
+			case i_dl:
 				return (context) -> {
 					return context.forward().childDecorated(0); };
-			case 1:
+			case i_attr:
 				return (context) -> {
 					return context.forward().childDecorated(1); };
-			case 2:
+			case i_e:
 				return (context) -> {
 					return context.forward().childDecorated(2); };
 			default:
@@ -192,9 +192,9 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 	}
 	@Override
 	public Node evalForward(final DecoratedNode context) {
-		return (Node) ((NProductionStmt) ((NodeFactory) context.localAsIs(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_306_8_fwrdProd__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef)).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(0), context.childDecoratedLazy(1), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+		return ((NProductionStmt) ((NodeFactory) context.localAsIs(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_306_8_fwrdProd__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef)).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
-		return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(2));	}
+		return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));	}
 })}, null)).duplicateForForwarding(context.getNode(), "ProductionBody.sv:317:14");
 	}
 	@Override
@@ -355,15 +355,15 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
 		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("."), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
-		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
 		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" = "), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
-		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";")}, null);	}
+		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_e, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";")}, null);	}
 })}, null);	}
 })}, null);	}
 })}, null);	}
@@ -377,7 +377,7 @@ return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginC
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-return (NExpr) ((Tracked) context.childDecorated(2).undecorate()).duplicate(new OriginContext(context.getNode(), null));			}
+return (NExpr) ((Tracked) context.childDecorated(i_e).undecorate()).duplicate(new OriginContext(context.getNode(), null));			}
 			@Override
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(286), Integer.valueOf(23), Integer.valueOf(286), Integer.valueOf(25), Integer.valueOf(9549), Integer.valueOf(9551));			}
@@ -503,7 +503,7 @@ return true;			}
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-return new OriginContext(context.getNode(), null).attrAccessCopy((NType) context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));			}
+return new OriginContext(context.getNode(), null).attrAccessCopy((NType) context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));			}
 			@Override
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), Integer.valueOf(300), Integer.valueOf(25), Integer.valueOf(300), Integer.valueOf(37), Integer.valueOf(10035), Integer.valueOf(10047));			}
@@ -555,7 +555,7 @@ return !Pnull.invoke(new OriginContext(context.getNode(), null), new Thunk<Objec
 		return context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_286_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr);	}
 })}, null) : ((Boolean) ((NodeFactory) Util.uncheckedCast(silver.core.Init.global_fst.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
-		return PmonadsMatch.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+		return PmonadsMatch.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
 		return new OriginContext(context.getNode(), null).attrAccessCopy((NType) context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_286_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr));	}
 }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -570,7 +570,7 @@ return !Pnull.invoke(new OriginContext(context.getNode(), null), new Thunk<Objec
 		return PmonadReturn.invoke(new OriginContext(context.getNode(), null));	}
 }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
-		return new TLParen_t(new StringCatter("("), (NLocation)Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(314), Integer.valueOf(12), Integer.valueOf(314), Integer.valueOf(13), Integer.valueOf(10519), Integer.valueOf(10520)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+		return new TLParen_t(new StringCatter("("), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(314), Integer.valueOf(12), Integer.valueOf(314), Integer.valueOf(13), Integer.valueOf(10519), Integer.valueOf(10520)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
 		return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));	}
 }))));	}
@@ -579,7 +579,7 @@ return !Pnull.invoke(new OriginContext(context.getNode(), null), new Thunk<Objec
 		return new OriginContext(context.getNode(), null).attrAccessCopy((NExpr) context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_286_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitInhAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr));	}
 }))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
-		return new TRParen_t(new StringCatter(")"), (NLocation)Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(314), Integer.valueOf(42), Integer.valueOf(314), Integer.valueOf(43), Integer.valueOf(10549), Integer.valueOf(10550)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+		return new TRParen_t(new StringCatter(")"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), Integer.valueOf(314), Integer.valueOf(42), Integer.valueOf(314), Integer.valueOf(43), Integer.valueOf(10549), Integer.valueOf(10550)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
 		return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));	}
 }))));	}

@@ -108,11 +108,11 @@ return result;
 }
 public boolean isChildDecorable(int index) {
 switch(index) {
-case(1):
+case(i_attr):
 return true;
-case(2):
+case(i_e):
 return true;
-case(0):
+case(i_dl):
 return true;
 default:
 return false;
@@ -120,11 +120,11 @@ return false;
 }
 public Object getChild(int index) {
 switch(index) {
-case(1):
+case(i_attr):
 return getChild_attr();
-case(2):
+case(i_e):
 return getChild_e();
-case(0):
+case(i_dl):
 return getChild_dl();
 default:
 return null;
@@ -132,11 +132,11 @@ return null;
 }
 public Object getChildLazy(int index) {
 switch(index) {
-case(1):
+case(i_attr):
 return child_attr;
-case(2):
+case(i_e):
 return child_e;
-case(0):
+case(i_dl):
 return child_dl;
 default:
 return null;
@@ -144,19 +144,19 @@ return null;
 }
 public Lazy getChildDecSite(int index) {
 switch(index) {
-case(1):
+case(i_attr):
 return new Lazy() {
 public Object eval(final DecoratedNode context) {
 return context.forward().childDecorated(1);
 }
  };
-case(2):
+case(i_e):
 return new Lazy() {
 public Object eval(final DecoratedNode context) {
 return context.forward().childDecorated(2);
 }
  };
-case(0):
+case(i_dl):
 return new Lazy() {
 public Object eval(final DecoratedNode context) {
 return context.forward().childDecorated(0);
@@ -186,8 +186,8 @@ return true;
 }
 public Node evalForward(final DecoratedNode context) {
 return ((NProductionStmt)((NodeFactory)context.localAsIs(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_266_8_fwrdProd__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef)).
-invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(0), context.childDecoratedLazy(1), new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() {
-@Override public final NExpr eval() { return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(2));}}
+invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() {
+@Override public final NExpr eval() { return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));}}
 )}, null)).duplicateForForwarding(context.getNode(), "ProductionBody.sv:277:14");
 }
 public Lazy[] getForwardInheritedAttributes() {
@@ -315,11 +315,11 @@ static void initProductionAttributeDefinitions() {
 synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
 final OriginContext originCtx = context.originCtx;
-return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("."), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-@Override public final Object eval() { return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+@Override public final Object eval() { return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" = "), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-@Override public final Object eval() { return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";")}, null); }})}, null); }})}, null); }})}, null); }})}, null); }
+@Override public final Object eval() { return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_e, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";")}, null); }})}, null); }})}, null); }})}, null); }})}, null); }
 public final NLocation getSourceLocation() {
 return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 244, 16, 244, 78, 8161, 8223);
 }
@@ -327,7 +327,7 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit
 PimplicitSynAttributeDef.localAttributes[Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_246_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
 final OriginContext originCtx = context.originCtx;
-return (NExpr)(((Tracked)(context.childDecorated(2).undecorate())).duplicate(new OriginContext(context.getNode(), null)));
+return (NExpr)(((Tracked)(context.childDecorated(i_e).undecorate())).duplicate(new OriginContext(context.getNode(), null)));
 }
 public final NLocation getSourceLocation() {
 return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 246, 23, 246, 25, 8249, 8251);
@@ -453,7 +453,7 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit
 PimplicitSynAttributeDef.localInheritedAttributes[Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_246_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef][Init.silver_compiler_extension_implicit_monads_expectedMonad__ON__silver_compiler_definition_core_Expr] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
 final OriginContext originCtx = context.originCtx;
-return (new OriginContext(context.getNode(), null)).attrAccessCopy((NType)(context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur)));
+return (new OriginContext(context.getNode(), null)).attrAccessCopy((NType)(context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur)));
 }
 public final NLocation getSourceLocation() {
 return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 260, 25, 260, 37, 8735, 8747);
@@ -495,8 +495,8 @@ return ((!((Boolean)((Pnull.invoke(new OriginContext(context.getNode(), null), n
 @Override public final Object eval() { return context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_246_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr); }})))).booleanValue()))? 
 (new DispatchNodeFactory<NProductionStmt>(PerrorAttributeDef.factory, 3)).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_246_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr); }})}, null):
-((((Boolean)(((NodeFactory<Boolean>)(Util.<NodeFactory<Boolean>>uncheckedCast(silver.core.Init.global_fst.eval())))).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
-@Override public final Object eval() { return PmonadsMatch.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+((((((Util.<NodeFactory<Boolean>>uncheckedCast(silver.core.Init.global_fst.eval())))).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
+@Override public final Object eval() { return PmonadsMatch.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return (new OriginContext(context.getNode(), null)).attrAccessCopy((NType)(context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_246_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr))); }}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_246_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_definition_core_Expr); }})); }})}, null)).booleanValue())? 
 (new DispatchNodeFactory<NProductionStmt>(PtransformExprAttributeDef.factory, 3)).invoke(new OriginContext(context.getNode(), null), new Object[] {PsynthesizedAttributeDef.factory, new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -504,13 +504,13 @@ return ((!((Boolean)((Pnull.invoke(new OriginContext(context.getNode(), null), n
 (new DispatchNodeFactory<NProductionStmt>(PtransformExprAttributeDef.factory, 3)).invoke(new OriginContext(context.getNode(), null), new Object[] {PsynthesizedAttributeDef.factory, new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return PmonadReturn.invoke(new OriginContext(context.getNode(), null)); }}
 ), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-@Override public final Object eval() { return new TLParen_t(new StringCatter("("), (NLocation)(Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), 274, 12, 274, 13, 9223, 9224), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+@Override public final Object eval() { return new TLParen_t(new StringCatter("("), (Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), 274, 12, 274, 13, 9223, 9224), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false)); }}
 ))))); }}
 ), new PoneAppExprs(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PpresentAppExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return (new OriginContext(context.getNode(), null)).attrAccessCopy((NExpr)(context.localDecorated(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_246_8_checkE__ON__silver_compiler_extension_implicit_monads_implicitSynAttributeDef).synthesized(Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr))); }}
 ))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-@Override public final Object eval() { return new TRParen_t(new StringCatter(")"), (NLocation)(Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), 274, 42, 274, 43, 9253, 9254), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+@Override public final Object eval() { return new TRParen_t(new StringCatter(")"), (Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("ProductionBody.sv"), 274, 42, 274, 43, 9253, 9254), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 @Override public final Object eval() { return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false)); }}
 ))))); }}
 ))}, null)));

@@ -69,9 +69,9 @@ public final class PmcaseBindsApps extends FunctionNode {
   public static final NodeFactory<NExpr> factory;
 
   static {
-    childInheritedAttributes[2] = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
-    childInheritedAttributes[5] = new common.Lazy[silver.compiler.definition.core.NBlockContext.num_inh_attrs];
-    childInheritedAttributes[10] = new common.Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+    childInheritedAttributes[i_base] = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+    childInheritedAttributes[i_f] = new common.Lazy[silver.compiler.definition.core.NBlockContext.num_inh_attrs];
+    childInheritedAttributes[i_em] = new common.Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
     factory = new Factory();
   }
   public PmcaseBindsApps(final Object c_exprs, final Object c_names, final Object c_base, final Object c_env, final Object c_sub, final Object c_f, final Object c_gn, final Object c_cg, final Object c_c, final Object c_fe, final Object c_em, final Object c_iR) {
@@ -164,54 +164,54 @@ public final class PmcaseBindsApps extends FunctionNode {
   @Override
   public boolean isChildDecorable(final int i) {
     switch (i) {
-    case 0: return false;
-    case 1: return false;
-    case 2: return true;
-    case 3: return false;
-    case 4: return false;
-    case 5: return true;
-    case 6: return false;
-    case 7: return false;
-    case 8: return false;
-    case 9: return false;
-    case 10: return true;
-    case 11: return false;
+    case i_exprs: return false;
+    case i_names: return false;
+    case i_base: return true;
+    case i_env: return false;
+    case i_sub: return false;
+    case i_f: return true;
+    case i_gn: return false;
+    case i_cg: return false;
+    case i_c: return false;
+    case i_fe: return false;
+    case i_em: return true;
+    case i_iR: return false;
     default: return false;
     }
   }
   @Override
   public Object getChild(final int i) {
     switch (i) {
-    case 0: return this.getChild_exprs();
-    case 1: return this.getChild_names();
-    case 2: return this.getChild_base();
-    case 3: return this.getChild_env();
-    case 4: return this.getChild_sub();
-    case 5: return this.getChild_f();
-    case 6: return this.getChild_gn();
-    case 7: return this.getChild_cg();
-    case 8: return this.getChild_c();
-    case 9: return this.getChild_fe();
-    case 10: return this.getChild_em();
-    case 11: return this.getChild_iR();
+    case i_exprs: return this.getChild_exprs();
+    case i_names: return this.getChild_names();
+    case i_base: return this.getChild_base();
+    case i_env: return this.getChild_env();
+    case i_sub: return this.getChild_sub();
+    case i_f: return this.getChild_f();
+    case i_gn: return this.getChild_gn();
+    case i_cg: return this.getChild_cg();
+    case i_c: return this.getChild_c();
+    case i_fe: return this.getChild_fe();
+    case i_em: return this.getChild_em();
+    case i_iR: return this.getChild_iR();
     default: return null;
     }
   }
   @Override
   public Object getChildLazy(final int i) {
     switch (i) {
-    case 0: return this.child_exprs;
-    case 1: return this.child_names;
-    case 2: return this.child_base;
-    case 3: return this.child_env;
-    case 4: return this.child_sub;
-    case 5: return this.child_f;
-    case 6: return this.child_gn;
-    case 7: return this.child_cg;
-    case 8: return this.child_c;
-    case 9: return this.child_fe;
-    case 10: return this.child_em;
-    case 11: return this.child_iR;
+    case i_exprs: return this.child_exprs;
+    case i_names: return this.child_names;
+    case i_base: return this.child_base;
+    case i_env: return this.child_env;
+    case i_sub: return this.child_sub;
+    case i_f: return this.child_f;
+    case i_gn: return this.child_gn;
+    case i_cg: return this.child_cg;
+    case i_c: return this.child_c;
+    case i_fe: return this.child_fe;
+    case i_em: return this.child_em;
+    case i_iR: return this.child_iR;
     default: return null;
     }
   }
@@ -258,11 +258,11 @@ public final class PmcaseBindsApps extends FunctionNode {
   public static NExpr invoke(final common.OriginContext originCtx, final Object c_exprs, final Object c_names, final Object c_base, final Object c_env, final Object c_sub, final Object c_f, final Object c_gn, final Object c_cg, final Object c_c, final Object c_fe, final Object c_em, final Object c_iR) {
     try {
       DecoratedNode context = new PmcaseBindsApps(c_exprs, c_names, c_base, c_env, c_sub, c_f, c_gn, c_cg, c_c, c_fe, c_em, c_iR).decorate(originCtx);
-      return ((Boolean)(Pnull.invoke(originCtx, context.childAsIsLazy(i_exprs)))).booleanValue() ? (NExpr)(((Tracked)(context.childDecorated(i_base).undecorate())).duplicate(originCtx)) : (NExpr)(new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() {
+      return ((Pnull.invoke(originCtx, context.childAsIsLazy(i_exprs)))).booleanValue() ? (NExpr)(((Tracked)(context.childDecorated(i_base).undecorate())).duplicate(originCtx)) : (new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() {
         public final NExpr eval() {
           Thunk<NType> ety = new Thunk<NType>(new Thunk.Evaluable<NType>() {
             public final NType eval() {
-              return (NType)(originCtx.attrAccessCopy(((NType)((Decorable)(Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(i_exprs))))).decorate(context, Util.<Lazy>populateInh(silver.compiler.definition.core.NExpr.num_inh_attrs, new int[] {silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_extension_implicit_monads_expectedMonad__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_alwaysDecorated__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_appDecSiteVertexInfo__ON__silver_compiler_definition_core_Expr}, new common.Lazy[] {new common.Lazy() {
+              return (originCtx.attrAccessCopy(((NType)((Decorable)(Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(i_exprs))))).decorate(context, Util.<Lazy>populateInh(silver.compiler.definition.core.NExpr.num_inh_attrs, new int[] {silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_extension_implicit_monads_expectedMonad__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.core.Init.silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_alwaysDecorated__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_appDecSiteVertexInfo__ON__silver_compiler_definition_core_Expr}, new common.Lazy[] {new common.Lazy() {
                 public final Object eval(final DecoratedNode context) {
                   OriginContext originCtx = context.originCtx;
                   return context.childAsIs(PmcaseBindsApps.i_env);
@@ -388,10 +388,10 @@ public final class PmcaseBindsApps extends FunctionNode {
                   return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Case.sv"), Integer.valueOf(489), Integer.valueOf(53), Integer.valueOf(489), Integer.valueOf(62), Integer.valueOf(22575), Integer.valueOf(22584));
                 }
               }
-            }), (Lazy)null).synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr))));
+            }), null).synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr))));
             }
           });
-          return ((((Boolean)(PisMonad.invoke(originCtx, ety, context.childAsIsLazy(i_env)))).booleanValue() && ((Boolean)(((NodeFactory<Object>)(Util.<NodeFactory<Object>>uncheckedCast((silver.core.Init.global_fst).eval()))).invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
+          return ((((PisMonad.invoke(originCtx, ety, context.childAsIsLazy(i_env)))).booleanValue() && ((Boolean)(((Util.<NodeFactory<Object>>uncheckedCast((silver.core.Init.global_fst).eval()))).invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
             public final Object eval() {
               return PmonadsMatch.invoke(originCtx, ety, Thunk.transformUndecorate(context.childDecoratedLazy(i_em), originCtx), context.childAsIsLazy(i_sub));
             }
@@ -403,9 +403,9 @@ public final class PmcaseBindsApps extends FunctionNode {
           }
           ), new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-              return ((Boolean)(((Decorable)(ety).eval()).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type))).booleanValue() ? PmkStrFunctionInvocation.invoke(originCtx, new StringCatter("silver:core:new"), new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
+              return ((Boolean)(((Decorable)(ety).eval()).decorate(context, null, null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type))).booleanValue() ? PmkStrFunctionInvocation.invoke(originCtx, new StringCatter("silver:core:new"), new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
                 public final Object eval() {
-                  return (Object)(Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_exprs))));
+                  return (Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_exprs))));
                 }
               }
               ), ConsCell.nil)) : (NExpr)(Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_exprs))));
@@ -415,7 +415,7 @@ public final class PmcaseBindsApps extends FunctionNode {
             public final Object eval() {
               return PbuildLambda.invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>() {
                 public final Object eval() {
-                  return (Object)(Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_names))));
+                  return (Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_names))));
                 }
               }
               ), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -430,7 +430,7 @@ public final class PmcaseBindsApps extends FunctionNode {
             public final Object eval() {
               return PbuildLambda.invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>() {
                 public final Object eval() {
-                  return (Object)(Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_names))));
+                  return (Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_names))));
                 }
               }
               ), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -443,7 +443,7 @@ public final class PmcaseBindsApps extends FunctionNode {
           }
           ), new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-              return (Object)(Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_exprs))));
+              return (Util.uncheckedCast(Phead.invoke(originCtx, context.childAsIsLazy(PmcaseBindsApps.i_exprs))));
             }
           }
           ), ConsCell.nil));
