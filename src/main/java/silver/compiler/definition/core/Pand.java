@@ -65,8 +65,8 @@ public final class Pand extends NExpr {
   public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
   static {
-    childInheritedAttributes[3 - 1] = new Lazy[num_inh_attrs];
-    childInheritedAttributes[0] = new Lazy[num_inh_attrs];
+    childInheritedAttributes[i_e2] = new Lazy[num_inh_attrs];
+    childInheritedAttributes[i_e1] = new Lazy[num_inh_attrs];
   }
   private Object child_e1;
   private Object child__G_1;
@@ -142,10 +142,10 @@ public final class Pand extends NExpr {
   public Lazy getChildDecSite(final int i) {
     switch (i) {
       case i_e1: return context -> {
-        return context.forward().childDecorated(i_e2).childDecorated(i_e1).childDecorated(i_e1).childDecorated(i_e1);
+        return context.forward().childDecorated(2).childDecorated(0).childDecorated(0).childDecorated(0);
       };
       case i_e2: return context -> {
-        return context.forward().childDecorated(i_e2).childDecorated(i_e2).childDecorated(i_e1);
+        return context.forward().childDecorated(2).childDecorated(2).childDecorated(0);
       };
       default: return null;
     }
@@ -190,40 +190,40 @@ public final class Pand extends NExpr {
   // Production is Expr ::= e1::Expr '&&' e2::Expr
   @Override
   public Node evalForward(final DecoratedNode context) {
-    return (Node) new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {@Override
-public final Object eval() {return new TIdLower_t(new StringCatter("silver"), (NLocation) Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(28), Integer.valueOf(766), Integer.valueOf(34), Integer.valueOf(25046), Integer.valueOf(25052)), new Thunk(new Thunk.Evaluable<Object>() {@Override
+    return new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {@Override
+public final Object eval() {return new TIdLower_t(new StringCatter("silver"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(28), Integer.valueOf(766), Integer.valueOf(34), Integer.valueOf(25046), Integer.valueOf(25052)), new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }}))));
     }})), new Thunk(new Thunk.Evaluable<Object>() {@Override
-public final Object eval() {return new TColon_t(new StringCatter(":"), (NLocation) Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(34), Integer.valueOf(766), Integer.valueOf(35), Integer.valueOf(25052), Integer.valueOf(25053)), new Thunk(new Thunk.Evaluable<Object>() {@Override
+public final Object eval() {return new TColon_t(new StringCatter(":"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(34), Integer.valueOf(766), Integer.valueOf(35), Integer.valueOf(25052), Integer.valueOf(25053)), new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }}))));
     }}), new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {@Override
-public final Object eval() {return new TIdLower_t(new StringCatter("core"), (NLocation) Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(35), Integer.valueOf(766), Integer.valueOf(39), Integer.valueOf(25053), Integer.valueOf(25057)), new Thunk(new Thunk.Evaluable<Object>() {@Override
+public final Object eval() {return new TIdLower_t(new StringCatter("core"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(35), Integer.valueOf(766), Integer.valueOf(39), Integer.valueOf(25053), Integer.valueOf(25057)), new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }}))));
     }})), new Thunk(new Thunk.Evaluable<Object>() {@Override
-public final Object eval() {return new TColon_t(new StringCatter(":"), (NLocation) Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(39), Integer.valueOf(766), Integer.valueOf(40), Integer.valueOf(25057), Integer.valueOf(25058)), new Thunk(new Thunk.Evaluable<Object>() {@Override
+public final Object eval() {return new TColon_t(new StringCatter(":"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(39), Integer.valueOf(766), Integer.valueOf(40), Integer.valueOf(25057), Integer.valueOf(25058)), new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }}))));
     }}), new PqNameId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {@Override
-public final Object eval() {return new TIdLower_t(new StringCatter("conj"), (NLocation) Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(40), Integer.valueOf(766), Integer.valueOf(44), Integer.valueOf(25058), Integer.valueOf(25062)), new Thunk(new Thunk.Evaluable<Object>() {@Override
+public final Object eval() {return new TIdLower_t(new StringCatter("conj"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(40), Integer.valueOf(766), Integer.valueOf(44), Integer.valueOf(25058), Integer.valueOf(25062)), new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }}))));
     }})))))), new Thunk(new Thunk.Evaluable<Object>() {@Override
-public final Object eval() {return new TLParen_t(new StringCatter("("), (NLocation) Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(44), Integer.valueOf(766), Integer.valueOf(45), Integer.valueOf(25062), Integer.valueOf(25063)), new Thunk(new Thunk.Evaluable<Object>() {@Override
+public final Object eval() {return new TLParen_t(new StringCatter("("), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(44), Integer.valueOf(766), Integer.valueOf(45), Integer.valueOf(25062), Integer.valueOf(25063)), new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }}))));
     }}), new PsnocAppExprs(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PoneAppExprs(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PpresentAppExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e1));
     }}))), new Thunk(new Thunk.Evaluable<Object>() {@Override
-public final Object eval() {return new TComma_t(new StringCatter(","), (NLocation) Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(55), Integer.valueOf(766), Integer.valueOf(56), Integer.valueOf(25073), Integer.valueOf(25074)), new Thunk(new Thunk.Evaluable<Object>() {@Override
+public final Object eval() {return new TComma_t(new StringCatter(","), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(55), Integer.valueOf(766), Integer.valueOf(56), Integer.valueOf(25073), Integer.valueOf(25074)), new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }}))));
     }}), new PpresentAppExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e2));
     }}))), new Thunk(new Thunk.Evaluable<Object>() {@Override
-public final Object eval() {return new TRParen_t(new StringCatter(")"), (NLocation) Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(67), Integer.valueOf(766), Integer.valueOf(68), Integer.valueOf(25085), Integer.valueOf(25086)), new Thunk(new Thunk.Evaluable<Object>() {@Override
+public final Object eval() {return new TRParen_t(new StringCatter(")"), Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(766), Integer.valueOf(67), Integer.valueOf(766), Integer.valueOf(68), Integer.valueOf(25085), Integer.valueOf(25086)), new Thunk(new Thunk.Evaluable<Object>() {@Override
 public final Object eval() {return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
 }}))));
     }})).duplicateForForwarding(context.getNode(), "Expr.sv:766:14");

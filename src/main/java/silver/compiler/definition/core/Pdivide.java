@@ -61,8 +61,8 @@ public final class Pdivide extends NExpr {
 	static {
 		// Only the two Expr children get inherited-attribute slots. Slot 1 stays null because
 		// child 1 is the Divide_t terminal.
-		Pdivide.childInheritedAttributes[0] = new Lazy[NExpr.num_inh_attrs];
-		Pdivide.childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+		Pdivide.childInheritedAttributes[i_e1] = new Lazy[NExpr.num_inh_attrs];
+		Pdivide.childInheritedAttributes[i_e2] = new Lazy[NExpr.num_inh_attrs];
 	}
 	public Pdivide(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e1, final Object c__G_1, final Object c_e2) {
 		super(origin, isUniqueInvocation);
@@ -194,7 +194,7 @@ public final class Pdivide extends NExpr {
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Rebuilds from the undecorated forms of the Expr children. The terminal is reused as is,
 		// since it was never decorated.
-		return new Pdivide(this.origin, context.childUndecoratedLazy(0), this.child__G_1, context.childUndecoratedLazy(2));
+		return new Pdivide(this.origin, context.childUndecoratedLazy(i_e1), this.child__G_1, context.childUndecoratedLazy(i_e2));
 	}
 	@Override
 	public boolean hasForward() { return true; }
@@ -203,7 +203,7 @@ public final class Pdivide extends NExpr {
 		// Forwards to the call silver:core:div(e1, e2). The qualified name is assembled token by
 		// token as "silver" ':' "core" ':' "div". Both operands enter as already-decorated
 		// children, so they are not decorated a second time.
-		return (Node) new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
+		return new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
 			public final Object eval() {
 				// Each token's location is the parsed location of the ambient origin when one
 				// exists. Otherwise it falls back to the fixed span. For "silver", columns 28 to
@@ -258,7 +258,7 @@ public final class Pdivide extends NExpr {
 			public final Object eval() {
 				// Wraps the decorated child 0 itself, so the forward's argument shares e1's
 				// decoration and attributes.
-				return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(0));
+				return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e1));
 			}
 		}))), new Thunk(new Thunk.Evaluable<Object>() {
 			public final Object eval() {
@@ -271,7 +271,7 @@ public final class Pdivide extends NExpr {
 		}), new PpresentAppExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new Thunk(new Thunk.Evaluable<Object>() {
 			public final Object eval() {
 				// Same sharing for e2 via child 2, the second argument after the comma.
-				return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(2));
+				return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e2));
 			}
 		}))), new Thunk(new Thunk.Evaluable<Object>() {
 			public final Object eval() {
@@ -309,9 +309,9 @@ public final class Pdivide extends NExpr {
 	public NExpr duplicate(final Node redex, final ConsCell notes) {
 		NOriginInfo oi;
 		if (redex != null) {
-			oi = (NOriginInfo) ((new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes,OriginsUtil.SET_AT_NEW_OIT)));
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes,OriginsUtil.SET_AT_NEW_OIT);
 		} else {
-			oi = (NOriginInfo) ((new PoriginOriginInfo(this, Boolean.valueOf(true), notes,OriginsUtil.SET_AT_NEW_OIT)));
+			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes,OriginsUtil.SET_AT_NEW_OIT);
 		}
 		// The Expr children are deep-duplicated with no redex of their own, while the terminal is
 		// shared.
@@ -331,9 +331,9 @@ public final class Pdivide extends NExpr {
 				// The unparse is e1's unparse, then " / ", then e2's. For "a" and "b" it yields "a
 				// / b". The right half is built in a thunk, so it is only evaluated when the outer
 				// append needs it.
-				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{(new StringCatter(" / ")), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{(new StringCatter(" / ")), context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
 					}
 				})}, null);
 			}
@@ -367,20 +367,20 @@ public final class Pdivide extends NExpr {
 			try {
 				c_e1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[0]);
 			}
-			catch (final SilverException trans) {
-				throw new ChildReifyTraceException("silver:compiler:definition:core:divide", "e1", 3, 0, trans);
+			catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:divide", "e1", 3, 0, e);
 			}
 			try {
 				c__G_1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Divide_t"), childASTs[1]);
 			}
-			catch (final SilverException trans) {
-				throw new ChildReifyTraceException("silver:compiler:definition:core:divide", "_G_1", 3, 1, trans);
+			catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:divide", "_G_1", 3, 1, e);
 			}
 			try {
 				c_e2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[2]);
 			}
-			catch (final SilverException trans) {
-				throw new ChildReifyTraceException("silver:compiler:definition:core:divide", "e2", 3, 2, trans);
+			catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:divide", "e2", 3, 2, e);
 			}
 			// The origin records the source AST and marks the node as made by reification.
 			return new Pdivide(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e1, c__G_1, c_e2);

@@ -60,8 +60,8 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 	
 	static {
 		/* Each child has inherited attributes (although the vector may be all nulls) */
-		childInheritedAttributes[0] = new Lazy[NExpr.num_inh_attrs];
-		childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+		childInheritedAttributes[i_e1] = new Lazy[NExpr.num_inh_attrs];
+		childInheritedAttributes[i_e2] = new Lazy[NExpr.num_inh_attrs];
 	}
 	
 	private Object child_e1;
@@ -108,9 +108,9 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 	@Override
 	public boolean isChildDecorable(final int cNum) {
 		switch(cNum) {
-			case 0: return true;
-			case 1: return false;
-			case 2: return true;
+			case i_e1: return true;
+			case i__G_1: return false;
+			case i_e2: return true;
 		default: return false;
 		}
 	}
@@ -118,26 +118,26 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 	@Override
 	public Object getChild(final int cNum) {
 		switch(cNum) {
-			case 0: return getChild_e1();
-			case 1: return getChild__G_1();
-			case 2: return getChild_e2();
+			case i_e1: return getChild_e1();
+			case i__G_1: return getChild__G_1();
+			case i_e2: return getChild_e2();
 			default: return null;
 	}}
 	
 	@Override
 	public Object getChildLazy(final int i) {
 		switch(i) {
-			case 0: return child_e1;
-			case 1: return child__G_1;
-			case 2: return child_e2;
+			case i_e1: return child_e1;
+			case i__G_1: return child__G_1;
+			case i_e2: return child_e2;
 		default: return null;
 	}}
 	
 	@Override
 	public Lazy getChildDecSite(final int i) {
 		switch(i) {
-			case 0: return context -> context.forward().childDecorated(2).childDecorated(0).childDecorated(0).childDecorated(0);
-			case 2: return context -> context.forward().childDecorated(2).childDecorated(2).childDecorated(0);
+			case i_e1: return context -> context.forward().childDecorated(2).childDecorated(0).childDecorated(0).childDecorated(0);
+			case i_e2: return context -> context.forward().childDecorated(2).childDecorated(2).childDecorated(0);
 		default: return null;
 	}}
 	
@@ -152,8 +152,8 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 	}
 	
 	@Override
-	public Lazy[] getLocalInheritedAttributes(int cNum)  {
-		return localInheritedAttributes[cNum];
+	public Lazy[] getLocalInheritedAttributes(int i)  {
+		return localInheritedAttributes[i];
 	}
 	
 	@Override
@@ -163,7 +163,7 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 	
 	@Override
 	public Node evalUndecorate(final DecoratedNode context)  {
-		return new silver.compiler.definition.core.Pminus(origin, context.childUndecoratedLazy(0), child__G_1, context.childUndecoratedLazy(2));
+		return new silver.compiler.definition.core.Pminus(origin, context.childUndecoratedLazy(i_e1), child__G_1, context.childUndecoratedLazy(i_e2));
 	}
 	
 	@Override
@@ -176,7 +176,7 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 		// Forwards to the application silver:core:sub(e1, e2)
 		return new silver.compiler.definition.core.PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.TIdLower_t(new StringCatter("silver"),(silver.core.NLocation)common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(28), Integer.valueOf(875), Integer.valueOf(34), Integer.valueOf(27449), Integer.valueOf(27455))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new silver.compiler.definition.core.TIdLower_t(new StringCatter("silver"),common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(28), Integer.valueOf(875), Integer.valueOf(34), Integer.valueOf(27449), Integer.valueOf(27455))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
 					return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 				}
@@ -184,7 +184,7 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 				}
 			})), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.TColon_t(new StringCatter(":"),(silver.core.NLocation)common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(34), Integer.valueOf(875), Integer.valueOf(35), Integer.valueOf(27455), Integer.valueOf(27456))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new silver.compiler.definition.core.TColon_t(new StringCatter(":"),common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(34), Integer.valueOf(875), Integer.valueOf(35), Integer.valueOf(27455), Integer.valueOf(27456))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
 					return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 				}
@@ -192,7 +192,7 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 				}
 			}), new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.TIdLower_t(new StringCatter("core"),(silver.core.NLocation)common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(35), Integer.valueOf(875), Integer.valueOf(39), Integer.valueOf(27456), Integer.valueOf(27460))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new silver.compiler.definition.core.TIdLower_t(new StringCatter("core"),common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(35), Integer.valueOf(875), Integer.valueOf(39), Integer.valueOf(27456), Integer.valueOf(27460))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
 					return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 				}
@@ -200,7 +200,7 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 				}
 			})), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.TColon_t(new StringCatter(":"),(silver.core.NLocation)common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(39), Integer.valueOf(875), Integer.valueOf(40), Integer.valueOf(27460), Integer.valueOf(27461))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new silver.compiler.definition.core.TColon_t(new StringCatter(":"),common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(39), Integer.valueOf(875), Integer.valueOf(40), Integer.valueOf(27460), Integer.valueOf(27461))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
 					return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 				}
@@ -208,7 +208,7 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 				}
 			}), new PqNameId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.TIdLower_t(new StringCatter("sub"),(silver.core.NLocation)common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(40), Integer.valueOf(875), Integer.valueOf(43), Integer.valueOf(27461), Integer.valueOf(27464))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new silver.compiler.definition.core.TIdLower_t(new StringCatter("sub"),common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(40), Integer.valueOf(875), Integer.valueOf(43), Integer.valueOf(27461), Integer.valueOf(27464))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
 					return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 				}
@@ -216,7 +216,7 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 				}
 			})))))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.TLParen_t(new StringCatter("("),(silver.core.NLocation)common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(43), Integer.valueOf(875), Integer.valueOf(44), Integer.valueOf(27464), Integer.valueOf(27465))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new silver.compiler.definition.core.TLParen_t(new StringCatter("("),common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(43), Integer.valueOf(875), Integer.valueOf(44), Integer.valueOf(27464), Integer.valueOf(27465))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
 					return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 				}
@@ -224,11 +224,11 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 				}
 			}), new PsnocAppExprs(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PoneAppExprs(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PpresentAppExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(0)));
+					return (new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e1)));
 				}
 			}))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.TComma_t(new StringCatter(","),(silver.core.NLocation)common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(54), Integer.valueOf(875), Integer.valueOf(55), Integer.valueOf(27475), Integer.valueOf(27476))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new silver.compiler.definition.core.TComma_t(new StringCatter(","),common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(54), Integer.valueOf(875), Integer.valueOf(55), Integer.valueOf(27475), Integer.valueOf(27476))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
 					return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 				}
@@ -236,11 +236,11 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 				}
 			}), new PpresentAppExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(2)));
+					return (new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e2)));
 				}
 			}))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return (new silver.compiler.definition.core.TRParen_t(new StringCatter(")"),(silver.core.NLocation)common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(66), Integer.valueOf(875), Integer.valueOf(67), Integer.valueOf(27487), Integer.valueOf(27488))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new silver.compiler.definition.core.TRParen_t(new StringCatter(")"),common.Util.<silver.core.NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), (new silver.core.Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(875), Integer.valueOf(66), Integer.valueOf(875), Integer.valueOf(67), Integer.valueOf(27487), Integer.valueOf(27488))), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
 					return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 				}
@@ -290,13 +290,13 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 	}
 	
 	@Override
-	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell no)  {
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes)  {
 		final NOriginInfo oi;
 		if(redex != null)
-			oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, no,(true), no,common.OriginsUtil.SET_AT_NEW_OIT);
+			oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes,(true), notes,common.OriginsUtil.SET_AT_NEW_OIT);
 		else
-			oi = new silver.core.PoriginOriginInfo(this,(true), no,common.OriginsUtil.SET_AT_NEW_OIT);
-		return new silver.compiler.definition.core.Pminus(oi, isUnique, getChild_e1().duplicate(null, no),child__G_1, getChild_e2().duplicate(null, no));
+			oi = new silver.core.PoriginOriginInfo(this,(true), notes,common.OriginsUtil.SET_AT_NEW_OIT);
+		return new silver.compiler.definition.core.Pminus(oi, isUnique, getChild_e1().duplicate(null, notes),child__G_1, getChild_e2().duplicate(null, notes));
 	}
 	
 	@Override
@@ -315,9 +315,9 @@ public final class Pminus extends silver.compiler.definition.core.NExpr {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_e1, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval()  {
-					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter(" - "), context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter(" - "), context.childDecoratedSynthesizedLazy(i_e2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
 				}
 			})}, null);
 			}

@@ -61,7 +61,7 @@ public final class Pmodulus extends NExpr {
   // Only rows 0 and 2 are allocated, because child 1 is a terminal and takes no inherited
   // attributes. getChildInheritedAttributes(1) therefore returns null.
   public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
-  static { childInheritedAttributes[0] = new Lazy[num_inh_attrs]; childInheritedAttributes[2] = new Lazy[num_inh_attrs]; }
+  static { childInheritedAttributes[i_e1] = new Lazy[num_inh_attrs]; childInheritedAttributes[i_e2] = new Lazy[num_inh_attrs]; }
   public static final boolean localDecorable[] = new boolean[num_local_attrs];
   public static final Lazy localAttributes[] = new Lazy[num_local_attrs];
   public static final Lazy localDecSites[] = new Lazy[num_local_attrs];
@@ -110,11 +110,11 @@ public final class Pmodulus extends NExpr {
   @Override
   public boolean isChildDecorable(final int i) {
     switch(i) {
-	    case 0:
+	    case i_e1:
 	    return true;
-	    case 1:
+	    case i__G_1:
 	    return false;
-	    case 2:
+	    case i_e2:
 	    return true;
 	  default:
       return false;
@@ -124,11 +124,11 @@ public final class Pmodulus extends NExpr {
   @Override
   public Object getChild(final int i) {
     switch(i) {
-	    case 0:
+	    case i_e1:
 	      return getChild_e1();
-	    case 1:
+	    case i__G_1:
 	      return getChild__G_1();
-	    case 2:
+	    case i_e2:
 	      return getChild_e2();
 	    default:
 	      return null;
@@ -138,11 +138,11 @@ public final class Pmodulus extends NExpr {
   @Override
   public Object getChildLazy(final int i) {
     switch(i) {
-	    case 0:
+	    case i_e1:
 	      return this.child_e1;
-	    case 1:
+	    case i__G_1:
 	      return this.child_op;
-	    case 2:
+	    case i_e2:
 	      return this.child_e2;
 	    default:
 	      return null;
@@ -156,7 +156,7 @@ public final class Pmodulus extends NExpr {
   @Override
   public Lazy getChildDecSite(final int i) {
     switch(i) {
-	    case 0:
+	    case i_e1:
 	      return new Lazy() {
       @Override
       public final Object eval(final DecoratedNode context) {
@@ -165,7 +165,7 @@ public final class Pmodulus extends NExpr {
       }
     }
             ;
-	    case 2:
+	    case i_e2:
 	      return new Lazy() {
       @Override
       public final Object eval(final DecoratedNode context) {
@@ -217,7 +217,7 @@ public final class Pmodulus extends NExpr {
   // this node's decorated children rather than decorating fresh copies.
   @Override
   public Node evalForward(final DecoratedNode context) {
-    return (Node) (
+    return (
 		new PapplicationExpr(
 		new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 		true  		,
@@ -625,7 +625,7 @@ final Thunk<NType> matchExpr =
     	}
     	})
             ;
-    	    return (ConsCell)
+    	    return 
              new Thunk<ConsCell>(
     new Thunk.Evaluable<ConsCell>() { 
     	 public final ConsCell eval() {
@@ -636,7 +636,7 @@ final Thunk<ConsCell> matchFail =
     new Thunk.Evaluable<ConsCell>() { 
     	 public final ConsCell eval() {
   
-    	    return (ConsCell)
+    	    return 
              new Thunk<ConsCell>(
     new Thunk.Evaluable<ConsCell>() { 
     	 public final ConsCell eval() {
@@ -683,7 +683,7 @@ final Thunk<ConsCell> matchFail =
                       }
                   
                  else if(!scrutineeIter.getNode().hasForward())
-                return (ConsCell)matchFail.eval();
+                return matchFail.eval();
                 
                  else
                 scrutineeIter = scrutineeIter.forward();
@@ -691,7 +691,7 @@ final Thunk<ConsCell> matchFail =
                 }}
     	}
     	}.eval(context, 
-      ((Decorable)matchExpr.eval()).decorate(context, (Lazy[]) null, (Lazy) null)
+      ((Decorable)matchExpr.eval()).decorate(context, null, null)
       );  }
     	}).eval();
     	}

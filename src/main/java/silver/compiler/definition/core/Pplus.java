@@ -69,11 +69,11 @@ public final class Pplus extends NExpr {
    }
 
    public Pplus(boolean isUniqueInvocation, Object c_e1, Object c__G_1, Object c_e2) {
-      this((NOriginInfo)null, isUniqueInvocation, c_e1, c__G_1, c_e2);
+      this(null, isUniqueInvocation, c_e1, c__G_1, c_e2);
    }
 
    public Pplus(Object c_e1, Object c__G_1, Object c_e2) {
-      this((NOriginInfo)null, c_e1, c__G_1, c_e2);
+      this(null, c_e1, c__G_1, c_e2);
    }
 
    public final NExpr getChild_e1() {
@@ -96,11 +96,11 @@ public final class Pplus extends NExpr {
 
    public boolean isChildDecorable(int i) {
       switch (i) {
-         case 0:
+         case i_e1:
             return true;
-         case 1:
+         case i__G_1:
             return false;
-         case 2:
+         case i_e2:
             return true;
          default:
             return false;
@@ -109,11 +109,11 @@ public final class Pplus extends NExpr {
 
    public Object getChild(int i) {
       switch (i) {
-         case 0:
+         case i_e1:
             return this.getChild_e1();
-         case 1:
+         case i__G_1:
             return this.getChild__G_1();
-         case 2:
+         case i_e2:
             return this.getChild_e2();
          default:
             return null;
@@ -122,11 +122,11 @@ public final class Pplus extends NExpr {
 
    public Object getChildLazy(int i) {
       switch (i) {
-         case 0:
+         case i_e1:
             return this.child_e1;
-         case 1:
+         case i__G_1:
             return this.child__G_1;
-         case 2:
+         case i_e2:
             return this.child_e2;
          default:
             return null;
@@ -135,12 +135,12 @@ public final class Pplus extends NExpr {
 
    public Lazy getChildDecSite(int i) {
       return switch (i) {
-         case 0 -> new Lazy() {
+         case i_e1 -> new Lazy() {
             public Object eval(final DecoratedNode context) {
                return context.forward().childDecorated(2).childDecorated(0).childDecorated(0).childDecorated(0);
             }
          };
-         case 2 -> new Lazy() {
+         case i_e2 -> new Lazy() {
             public Object eval(final DecoratedNode context) {
                return context.forward().childDecorated(2).childDecorated(2).childDecorated(0);
             }
@@ -166,7 +166,7 @@ public final class Pplus extends NExpr {
    }
 
    public Node evalUndecorate(DecoratedNode context) {
-      return new Pplus(this.origin, context.childUndecoratedLazy(0 /* e1 */), this.child__G_1, context.childUndecoratedLazy(2 /* e2 */));
+      return new Pplus(this.origin, context.childUndecoratedLazy(i_e1), this.child__G_1, context.childUndecoratedLazy(i_e2));
    }
 
    public boolean hasForward() {
@@ -174,75 +174,75 @@ public final class Pplus extends NExpr {
    }
 
    public Node evalForward(final DecoratedNode context) {
-      return (new PapplicationExpr(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
+      return (new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), (ConsCell)null), new Ploc(false, new StringCatter("Expr.sv"), 867, 28, 867, 34, 27259, 27265), new Thunk(new Thunk.Evaluable<Object>() {
+               return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), 867, 28, 867, 34, 27259, 27265), new Thunk(new Thunk.Evaluable<Object>() {
                      public final Object eval() {
-                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), (ConsCell)null), new PambientOrigin(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false));
+                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
                      }
                   }))));
             }
          })), new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), (ConsCell)null), new Ploc(false, new StringCatter("Expr.sv"), 867, 34, 867, 35, 27265, 27266), new Thunk(new Thunk.Evaluable<Object>() {
+               return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), 867, 34, 867, 35, 27265, 27266), new Thunk(new Thunk.Evaluable<Object>() {
                      public final Object eval() {
-                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), (ConsCell)null), new PambientOrigin(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false));
+                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
                      }
                   }))));
             }
-         }), new PqNameCons(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
+         }), new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), (ConsCell)null), new Ploc(false, new StringCatter("Expr.sv"), 867, 35, 867, 39, 27266, 27270), new Thunk(new Thunk.Evaluable<Object>() {
+               return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), 867, 35, 867, 39, 27266, 27270), new Thunk(new Thunk.Evaluable<Object>() {
                      public final Object eval() {
-                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), (ConsCell)null), new PambientOrigin(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false));
+                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
                      }
                   }))));
             }
          })), new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), (ConsCell)null), new Ploc(false, new StringCatter("Expr.sv"), 867, 39, 867, 40, 27270, 27271), new Thunk(new Thunk.Evaluable<Object>() {
+               return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), 867, 39, 867, 40, 27270, 27271), new Thunk(new Thunk.Evaluable<Object>() {
                      public final Object eval() {
-                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), (ConsCell)null), new PambientOrigin(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false));
+                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
                      }
                   }))));
             }
-         }), new PqNameId(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
+         }), new PqNameId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new TIdLower_t(new StringCatter("add"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), (ConsCell)null), new Ploc(false, new StringCatter("Expr.sv"), 867, 40, 867, 43, 27271, 27274), new Thunk(new Thunk.Evaluable<Object>() {
+               return new TIdLower_t(new StringCatter("add"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), 867, 40, 867, 43, 27271, 27274), new Thunk(new Thunk.Evaluable<Object>() {
                      public final Object eval() {
-                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), (ConsCell)null), new PambientOrigin(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false));
+                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
                      }
                   }))));
             }
          })))))), new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), (ConsCell)null), new Ploc(false, new StringCatter("Expr.sv"), 867, 43, 867, 44, 27274, 27275), new Thunk(new Thunk.Evaluable<Object>() {
+               return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), 867, 43, 867, 44, 27274, 27275), new Thunk(new Thunk.Evaluable<Object>() {
                      public final Object eval() {
-                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), (ConsCell)null), new PambientOrigin(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false));
+                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
                      }
                   }))));
             }
-         }), new PsnocAppExprs(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), true, new PoneAppExprs(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), true, new PpresentAppExpr(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), true, new Thunk(new Thunk.Evaluable<Object>() {
+         }), new PsnocAppExprs(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PoneAppExprs(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PpresentAppExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new DecorationSiteWrapper(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), context.childDecorated(0));
+               return new DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e1));
             }
          }))), new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), (ConsCell)null), new Ploc(false, new StringCatter("Expr.sv"), 867, 54, 867, 55, 27285, 27286), new Thunk(new Thunk.Evaluable<Object>() {
+               return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), 867, 54, 867, 55, 27285, 27286), new Thunk(new Thunk.Evaluable<Object>() {
                      public final Object eval() {
-                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), (ConsCell)null), new PambientOrigin(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false));
+                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
                      }
                   }))));
             }
-         }), new PpresentAppExpr(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), true, new Thunk(new Thunk.Evaluable<Object>() {
+         }), new PpresentAppExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new DecorationSiteWrapper(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), context.childDecorated(2));
+               return new DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e2));
             }
          }))), new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
-               return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), (ConsCell)null), new Ploc(false, new StringCatter("Expr.sv"), 867, 66, 867, 67, 27297, 27298), new Thunk(new Thunk.Evaluable<Object>() {
+               return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), 867, 66, 867, 67, 27297, 27298), new Thunk(new Thunk.Evaluable<Object>() {
                      public final Object eval() {
-                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), (ConsCell)null), new PambientOrigin(new OriginContext(context.getNode(), (ConsCell)null).makeNewConstructionOrigin(true), false));
+                        return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
                      }
                   }))));
             }
@@ -289,7 +289,7 @@ public final class Pplus extends NExpr {
          oi = new PoriginOriginInfo(this, true, oldNotes, OriginsUtil.SET_AT_NEW_OIT);
       }
 
-      return new Pplus(oi, this.isUnique, this.getChild_e1().duplicate((Node)null, oldNotes), this.child__G_1, this.getChild_e2().duplicate((Node)null, oldNotes));
+      return new Pplus(oi, this.isUnique, this.getChild_e1().duplicate(null, oldNotes), this.child__G_1, this.getChild_e2().duplicate(null, oldNotes));
    }
 
    public NExpr updateOriginInfo(NOriginInfo oi) {
@@ -304,9 +304,9 @@ public final class Pplus extends NExpr {
       synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = new Lazy() {
          public Object eval(final DecoratedNode context) {
             OriginContext originCtx = context.originCtx;
-            return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), (ConsCell)null), new Object[]{context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk(new Thunk.Evaluable<Object>() {
+            return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk(new Thunk.Evaluable<Object>() {
                   public final Object eval() {
-                     return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), (ConsCell)null), new Object[]{new StringCatter(" + "), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+                     return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter(" + "), context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
                   }
                })}, null);
          }
@@ -334,8 +334,8 @@ public final class Pplus extends NExpr {
       localIsForward = new boolean[num_local_attrs];
       childInhContextTypeVars = new int[]{-1, -1, -1};
       localInhContextTypeVars = new int[num_local_attrs];
-      childInheritedAttributes[0] = new Lazy[NExpr.num_inh_attrs];
-      childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+      childInheritedAttributes[i_e1] = new Lazy[NExpr.num_inh_attrs];
+      childInheritedAttributes[i_e2] = new Lazy[NExpr.num_inh_attrs];
       prodleton = new Prodleton();
       factory = new Factory();
    }
@@ -359,7 +359,6 @@ public final class Pplus extends NExpr {
                Object c__G_1;
                try {
                   c_e1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[0]);
-                  c__G_1 = null;
                } catch (SilverException e) {
                   throw new ChildReifyTraceException("silver:compiler:definition:core:plus", "e1", 3, 0, e);
                }
@@ -367,7 +366,6 @@ public final class Pplus extends NExpr {
                Object c_e2;
                try {
                   c__G_1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Plus_t"), childASTs[1]);
-                  c_e2 = null;
                } catch (SilverException e) {
                   throw new ChildReifyTraceException("silver:compiler:definition:core:plus", "_G_1", 3, 1, e);
                }
